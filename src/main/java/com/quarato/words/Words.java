@@ -1,0 +1,72 @@
+package com.quarato.words;
+
+import android.app.Application;
+
+import c.b.b.c_2;
+
+import com.crashlytics.android.Crashlytics;
+import com.facebook.i.e.i;
+import com.facebook.y;
+
+import kit.core.f;
+
+import e.d.b.g;
+
+public final class Words extends Application {
+
+    /**
+     * Assigned in the constructor, so it is set before onCreate runs and holds the latest
+     * Application instance.
+     */
+    public static Words instance;
+    public static final Companion Companion = new Companion(null);
+
+    public Words() {
+        instance = this;
+    }
+
+    public static final Words getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        f.a(this, new Crashlytics());
+        c_2.a(this);
+        i.a_2 builder = i.a(getApplicationContext());
+        builder.a(true);
+        i config = builder.a();
+        com.facebook.g.a.a.c_2.a(getApplicationContext(), config);
+        y.c(getApplicationContext());
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The g parameter is not read. It only gives callers a public constructor.
+         */
+        public Companion(g marker) {
+            this();
+        }
+
+        /**
+         * Never returns null. When instance is unset, it calls e.d.b.i.b with the field name and
+         * then throws.
+         */
+        public final Words getInstance() {
+            Words e = Words.getInstance();
+            if (e == null) {
+                // instance was never assigned
+                e.d.b.i.b("instance");
+                // If the call above returns normally, throw null raises a NullPointerException.
+                throw null;
+            } else {
+                return e;
+            }
+        }
+    }
+}

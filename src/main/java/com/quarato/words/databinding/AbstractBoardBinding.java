@@ -1,0 +1,29 @@
+package com.quarato.words.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cz.touchart.utils.BidirScrollView;
+
+/**
+ * Holds the board's scroll view and its nested wrapper, card and board frames, set once in the
+ * constructor.
+ */
+public abstract class AbstractBoardBinding extends ViewDataBinding {
+    public final FrameLayout boardFrame;
+    public final CardView cardView;
+    public final BidirScrollView scrollView;
+    public final FrameLayout wrapperFrame;
+
+    protected AbstractBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                   FrameLayout boardFrame, CardView cardView, BidirScrollView scrollView,
+                                   FrameLayout wrapperFrame) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.boardFrame = boardFrame;
+        this.cardView = cardView;
+        this.scrollView = scrollView;
+        this.wrapperFrame = wrapperFrame;
+    }
+}

@@ -1,0 +1,203 @@
+package com.quarato.words.ui.create;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import c.b.b.a.d_2;
+import c.b.b.a.m;
+
+import com.crashlytics.android.a.t;
+import com.google.firebase.auth.FirebaseUser;
+import com.quarato.words.board.BoardUtil;
+import com.quarato.words.board.DebugLog;
+import com.quarato.words.board.LetterBagFactory;
+import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Game;
+import com.quarato.words.model.Letter;
+import com.quarato.words.model.Player;
+import com.quarato.words.model2.GameConstants;
+import com.quarato.words.model2.TileLocation;
+import com.quarato.words.ui.main.BasePresenter;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Holds the setup state (opponent, alphabet, locale) and builds and saves the new game.
+ */
+public final class CreatePresenter extends BasePresenter {
+    public d_2 playerRef;
+    public d_2 alphabetRef;
+    private final CreateActivity activity;
+    private Alphabet alphabet;
+    private m alphabetListener;
+    private Game game;
+    private String localeCode;
+    private Player opponent;
+    private m playerListener;
+
+    public CreatePresenter(CreateActivity createActivity) {
+        super();
+        this.activity = createActivity;
+        this.game = new Game();
+        // Starts at "en", the same fallback used when the language picker returns nothing.
+        this.localeCode = "en";
+        this.opponent = new Player();
+        this.alphabet = new Alphabet();
+        this.playerListener = new PlayerValueListener(this);
+        this.alphabetListener = new AlphabetValueListener(this);
+    }
+
+    public final void setOpponent(Player player) {
+        this.opponent = player;
+    }
+
+    public final void setAlphabet(Alphabet alphabet) {
+        this.alphabet = alphabet;
+    }
+
+    public final void observeAlphabet(String uid) {
+        // The uid is appended directly to the alphabets path; "-1" points to a node with no
+        // alphabet record.
+        d_2 reference = getDatabase().a(GameConstants.COMPANION.getAlphabetsPath() + uid);
+        this.alphabetRef = reference;
+        // Each call registers the shared listener on a new reference, and the previous reference
+        // is not detached here.
+        this.alphabetRef.b(this.alphabetListener);
+    }
+
+    public final void observePlayer(String uid) {
+        d_2 reference = getDatabase().a(GameConstants.COMPANION.getPlayersPath() + uid);
+        this.playerRef = reference;
+        this.playerRef.b(this.playerListener);
+    }
+
+    public final void changeLocale(String code) {
+        this.localeCode = code;
+        // The query answer is handled asynchronously by AlphabetQueryListener, which may overwrite
+        // the current alphabet.
+        getDatabase().a(GameConstants.COMPANION.getAlphabetsPath()).c("locale").b(code).a(new AlphabetQueryListener(this));
+    }
+
+    public final void createGame() {
+        // This fixed uid is written before the check below, so any earlier alphabet choice is
+        // replaced and the "Select alphabet" branch is never reached.
+        this.game.setAlphabetUid("-LOw_GC1N-gGtJXpIjPn");
+        if ("-1".equals(this.opponent.getUid())) {
+            Toast.makeText(this.activity, "Select opponent", 1).show();
+            return;
+        }
+
+        if (!"-1".equals(this.game.getAlphabetUid())) {
+            // A fresh Game replaces the one the listeners filled in, so the fixed alphabet uid set
+            // above is not kept on it.
+            this.game = new Game();
+            // A push key creates a new unique child under the games path, and it becomes the game
+            // uid.
+            d_2 gameRef = getDatabase().a(GameConstants.COMPANION.getGamesPath()).e();
+            String key = gameRef.c();
+            if (key == null) {
+                DebugLog.log("something went wrong");
+                Toast.makeText(this.activity, "Something went wrong", 1).show();
+                return;
+            }
+
+            com.crashlytics.android.a.b_2.t()
+                    .a(new t(new Date().toString() + " " + Build.MODEL + " " + GameConstants.COMPANION.getGamesPath() + key));
+            this.game.setUid(key);
+            this.game.setUpdated_at(new Date().getTime());
+            // Letters come from the last alphabet stored in the presenter, which may have arrived
+            // from either listener.
+            this.game.setBag(LetterBagFactory.INSTANCE.create(this.alphabet));
+            this.game.setBoard(BoardUtil.Companion.create());
+            FirebaseUser user = getAuth().a();
+            if (user != null) {
+                Player playerOne = this.game.getPlayerOne();
+                playerOne.setUid(user.o());
+                String displayName = user.i();
+                this.game.getPlayerOne().setName(displayName == null ? "Anonym" : displayName);
+                this.game.getPlayerOne().setImage(String.valueOf(user.l()));
+                this.game.getPlayerOne().setPoints(0);
+                this.game.getPlayerTwo().setUid(this.opponent.getUid());
+                this.game.getPlayerTwo().setName(this.opponent.getName());
+                this.game.getPlayerTwo().setImage(this.opponent.getImage());
+                this.game.getPlayerTwo().setPoints(0);
+                // The creator always moves first.
+                this.game.setCurrentPlayer(this.game.getPlayerOne().getUid());
+
+                // Deal seven random letters from the bag to each player.
+                int i2 = 0;
+                // The loop runs for 0 through 6 inclusive, so seven tiles are dealt; the bag must
+                // hold at least 14 letters or remove throws.
+                int i3 = 6;
+                while (i2 <= i3) {
+                    // Math.random() lies in [0,1), so the index is in 0..size-1; with 100 letters,
+                    // 0.999 gives 99.
+                    int random = (int) (Math.random() * ((double) this.game.getBag().size()));
+                    Letter letter = (Letter) this.game.getBag().remove(random);
+                    letter.setState(TileLocation.PLAYER);
+                    this.game.getPlayerOne().getLetters().add(letter);
+                    DebugLog.log(Integer.valueOf(this.game.getPlayerOne().getLetters().size()));
+                    DebugLog.log(Integer.valueOf(this.game.getBag().size()));
+                    i2++;
+                }
+
+                i2 = 0;
+                i3 = 6;
+                while (i2 <= i3) {
+                    int random = (int) (Math.random() * ((double) this.game.getBag().size()));
+                    Letter letter = (Letter) this.game.getBag().remove(random);
+                    letter.setState(TileLocation.PLAYER);
+                    this.game.getPlayerTwo().getLetters().add(letter);
+                    DebugLog.log(Integer.valueOf(this.game.getPlayerOne().getLetters().size()));
+                    DebugLog.log(Integer.valueOf(this.game.getBag().size()));
+                    i2++;
+                }
+
+                // Clears the node before writing the whole game to it under the same key.
+                getDatabase().a(GameConstants.COMPANION.getGamesPath() + this.game.getUid()).f();
+                getDatabase().a(GameConstants.COMPANION.getGamesPath() + this.game.getUid()).a(this.game);
+                // startGame reads the game uid from this presenter, so it must run after the uid
+                // has been set.
+                this.activity.startGame();
+                return;
+            }
+
+            // Reached when no user is signed in; nothing has been written to the database at this
+            // point.
+            Toast.makeText(this.activity, "Error", 1).show();
+            return;
+        }
+        Toast.makeText(this.activity, "Select alphabet", 1).show();
+    }
+
+    public final CreateActivity getActivity() {
+        return this.activity;
+    }
+
+    public final Game getGame() {
+        return this.game;
+    }
+
+    public final Locale getLocale() {
+        // A new Locale is built on each call from the stored code, so display name and language
+        // follow the latest change.
+        return new Locale(this.localeCode);
+    }
+
+    public final Alphabet getAlphabet() {
+        return this.alphabet;
+    }
+
+    public final String getLocaleCode() {
+        return this.localeCode;
+    }
+
+    public final Player getOpponent() {
+        return this.opponent;
+    }
+
+    public final void refreshLocale() {
+        changeLocale(this.localeCode);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quarato.words.ui.create.alphabet.detail.callback;
+
+import com.quarato.words.model.Turn;
+
+public interface LetterChangeListener {
+    void onLetterChanged(Turn turn);
+
+}

@@ -1,0 +1,343 @@
+package com.quarato.words.ui.create.alphabet.detail.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.SwitchCompat;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quarato.ragi.R;
+import com.quarato.words.databinding.ScoreEntryBinding;
+import com.quarato.words.model.Turn;
+import com.quarato.words.ui.create.alphabet.detail.callback.LetterSaveCallback;
+
+import e.d.b.i;
+
+public final class AddLetterDialog extends Dialog {
+    public ScoreEntryBinding binding;
+    private final LetterSaveCallback listener;
+    private Turn letter;
+
+    public AddLetterDialog(Context context, LetterSaveCallback callback) {
+        super(context);
+        i.b(context, "context");
+        i.b(callback, "listener");
+        listener = callback;
+
+    }
+
+    public final ScoreEntryBinding getBinding() {
+        ScoreEntryBinding scoreEntryBinding = binding;
+        if (scoreEntryBinding != null) {
+            return scoreEntryBinding;
+        }
+        i.b("binding");
+        throw null;
+    }
+
+    public final void setLetter(Turn turn) {
+        i.b(turn, "letter");
+        letter = turn;
+        if (binding != null) {
+            if (turn.isValid()) {
+                ScoreEntryBinding binding = this.binding;
+                if (binding != null) {
+                    SwitchCompat switchCompat = binding.blankSwitch;
+                    i.a(switchCompat, "binding.blank");
+                    switchCompat.setChecked(true);
+                    binding = this.binding;
+                    if (binding != null) {
+                        LinearLayout linearLayout = binding.characterLayout;
+                        i.a(linearLayout, "binding.characterLayout");
+                        linearLayout.setVisibility(8);
+                        binding = this.binding;
+                        if (binding != null) {
+                            linearLayout = binding.pointsLayout;
+                            i.a(linearLayout, "binding.pointsLayout");
+                            linearLayout.setVisibility(8);
+                        } else {
+                            i.b("binding");
+                            throw null;
+                        }
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                } else {
+                    i.b("binding");
+                    throw null;
+                }
+            }
+            binding = this.binding;
+            if (binding != null) {
+                binding.characterEdit.setText(turn.getWord());
+                binding = this.binding;
+                if (binding != null) {
+                    binding.valueEdit.setText(String.valueOf(turn.getBonus()));
+                    binding = this.binding;
+                    if (binding != null) {
+                        binding.countEdit.setText(String.valueOf(turn.getScore()));
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                } else {
+                    i.b("binding");
+                    throw null;
+                }
+            } else {
+                i.b("binding");
+                throw null;
+            }
+        }
+    }
+
+    public final Turn getLetter() {
+        return letter;
+    }
+
+    public final void saveLetter(Turn turn) {
+        i.b(turn, "letter");
+
+        if (binding == null) return;
+        ScoreEntryBinding binding = this.binding;
+        if (binding != null) {
+            EditText counte = binding.countEdit;
+            i.a(counte, "binding.count");
+            turn.setScore(Integer.parseInt(counte.getText().toString()));
+            binding = this.binding;
+            if (binding != null) {
+                CompoundButton compoundButton = binding.blankSwitch;
+                i.a(compoundButton, "binding.blank");
+                if (compoundButton.isChecked()) {
+                    turn.setWord("");
+                    turn.setBonus(0);
+                    turn.setValid(true);
+                } else {
+                    binding = this.binding;
+                    if (binding != null) {
+                        EditText character = binding.characterEdit;
+                        i.a(character, "binding.character");
+                        turn.setWord(character.getText().toString());
+                        binding = this.binding;
+                        if (binding != null) {
+                            TextView point = binding.pointsText;
+                            i.a(point, "binding.points");
+                            turn.setBonus(Integer.parseInt(point.getText().toString()));
+                            turn.setValid(false);
+                        } else {
+                            i.b("binding");
+                            throw null;
+                        }
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                }
+                listener.onLetterSaved(turn);
+            } else {
+                i.b("binding");
+                throw null;
+            }
+        } else {
+            i.b("binding");
+            throw null;
+        }
+    }
+    public final boolean validateInput() {
+        ScoreEntryBinding binding = this.binding;
+        if (binding != null) {
+            binding = this.binding;
+            if (binding != null) {
+                CompoundButton compoundButton = binding.blankSwitch;
+                i.a(compoundButton, "binding.blank");
+                if (compoundButton.isChecked()) {
+                    binding = this.binding;
+                    if (binding != null) {
+                        EditText countText = binding.countEdit;
+                        i.a(countText, "binding.count");
+                        if (TextUtils.isEmpty(countText.getText())) {
+                            binding = this.binding;
+                            if (binding != null) {
+                                binding.countEdit.setError("Please enter valid count");
+                                return false;
+                            }
+                            i.b("binding");
+                            throw null;
+                        }
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                } else {
+                    binding = this.binding;
+                    if (binding != null) {
+                        EditText characterText = binding.characterEdit;
+                        i.a(characterText, "binding.character");
+                        if (TextUtils.isEmpty(characterText.getText())) {
+                            binding = this.binding;
+                            if (binding != null) {
+                                binding.characterEdit.setError("Please enter valid character");
+                                return false;
+                            }
+                            i.b("binding");
+                            throw null;
+                        }
+                        binding = this.binding;
+                        if (binding != null) {
+                            EditText countText = binding.countEdit;
+                            i.a(countText, "binding.count");
+                            if (TextUtils.isEmpty(countText.getText())) {
+                                binding = this.binding;
+                                if (binding != null) {
+                                    binding.countEdit.setError("Please enter valid count");
+                                    return false;
+                                }
+                                i.b("binding");
+                                throw null;
+                            }
+                            binding = this.binding;
+                            if (binding != null) {
+                                EditText pointsText = binding.valueEdit;
+                                i.a(pointsText, "binding.value");
+                                if (TextUtils.isEmpty(pointsText.getText())) {
+                                    binding = this.binding;
+                                    if (binding != null) {
+                                        binding.valueEdit.setError("Please enter valid value");
+                                        return false;
+                                    }
+                                    i.b("binding");
+                                    throw null;
+                                }
+                            } else {
+                                i.b("binding");
+                                throw null;
+                            }
+                        } else {
+                            i.b("binding");
+                            throw null;
+                        }
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                }
+                return true;
+            }
+            i.b("binding");
+            throw null;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int layoutId = R.layout.dialog_add_letter;
+        ScoreEntryBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false);
+        i.a(binding, "DataBindingUtil.inflate(…_add_letter, null, false)");
+        this.binding = binding;
+        binding = this.binding;
+        if (binding != null) {
+            binding.characterEdit.addTextChangedListener(new CharacterTextWatcher(this));
+            binding = this.binding;
+            if (binding != null) {
+                binding.valueEdit.addTextChangedListener(new ValueTextWatcher(this));
+                binding = this.binding;
+                if (binding != null) {
+                    binding.blankSwitch.setOnCheckedChangeListener(new BlankToggleListener(this));
+                    binding = this.binding;
+                    if (binding != null) {
+                        binding.addButton.setOnClickListener(new SaveClickListener(this));
+                        binding = this.binding;
+                        if (binding != null) {
+                            binding.cancelButton.setOnClickListener(new CancelClickListener(this));
+                            binding = this.binding;
+                            if (binding != null) {
+                                setContentView(binding.getRoot());
+                                Turn turn = letter;
+                                if (turn != null) {
+                                    if (turn.isValid()) {
+                                        binding = this.binding;
+                                        if (binding != null) {
+                                            SwitchCompat compoundButton = binding.blankSwitch;
+                                            i.a(compoundButton, "binding.blank");
+                                            compoundButton.setChecked(true);
+                                            binding = this.binding;
+                                            if (binding != null) {
+                                                LinearLayout linearLayout = binding.characterLayout;
+                                                i.a(linearLayout, "binding.characterLayout");
+                                                linearLayout.setVisibility(8);
+                                                binding = this.binding;
+                                                if (binding != null) {
+                                                    linearLayout = binding.pointsLayout;
+                                                    i.a(linearLayout, "binding.pointsLayout");
+                                                    linearLayout.setVisibility(8);
+                                                } else {
+                                                    i.b("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                i.b("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            i.b("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    binding = this.binding;
+                                    if (binding != null) {
+                                        binding.characterEdit.setText(turn.getWord());
+                                        binding = this.binding;
+                                        if (binding != null) {
+                                            binding.valueEdit.setText(String.valueOf(turn.getBonus()));
+                                            binding = this.binding;
+                                            if (binding != null) {
+                                                binding.countEdit.setText(String.valueOf(turn.getScore()));
+                                            } else {
+                                                i.b("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            i.b("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        i.b("binding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                i.b("binding");
+                                throw null;
+                            }
+                        } else {
+                            i.b("binding");
+                            throw null;
+                        }
+                    } else {
+                        i.b("binding");
+                        throw null;
+                    }
+                } else {
+                    i.b("binding");
+                    throw null;
+                }
+            } else {
+                i.b("binding");
+                throw null;
+            }
+        } else {
+            i.b("binding");
+            throw null;
+        }
+    }
+}

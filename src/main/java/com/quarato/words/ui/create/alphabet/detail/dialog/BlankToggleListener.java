@@ -1,0 +1,33 @@
+package com.quarato.words.ui.create.alphabet.detail.dialog;
+
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import e.d.b.i;
+
+final class BlankToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final AddLetterDialog dialog;
+
+    BlankToggleListener(AddLetterDialog addLetterDialog) {
+        this.dialog = addLetterDialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        LinearLayout linearLayout;
+        int visibility;
+        if (isChecked) {
+            linearLayout = this.dialog.getBinding().characterLayout;
+            i.a(linearLayout, "binding.characterLayout");
+            visibility = 8;
+        } else {
+            linearLayout = this.dialog.getBinding().characterLayout;
+            i.a(linearLayout, "binding.characterLayout");
+            visibility = 0;
+        }
+        linearLayout.setVisibility(visibility);
+        linearLayout = this.dialog.getBinding().pointsLayout;
+        i.a(linearLayout, "binding.pointsLayout");
+        linearLayout.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,95 @@
+package com.quarato.words.ui.create.alphabet.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+
+import com.quarato.ragi.R;
+import com.quarato.words.core.base.BaseActivity;
+import com.quarato.words.databinding.CreateListBindingBase;
+import com.quarato.words.model2.GameConstants;
+
+import e.d.b.i;
+
+public final class AlphabetListActivity extends BaseActivity<CreateListBindingBase> {
+    public AlphabetAdapter adapter;
+    private final int editRequestCode = 101;
+    private final int createRequestCode = 102;
+    private AlphabetListPresenter presenter;
+
+    public AlphabetListActivity() {
+        presenter = new AlphabetListPresenter(this);
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.setTitle(presenter.getLocale());}
+
+    public final AlphabetListPresenter getPresenter() {
+        return presenter;
+    }
+
+    public final int getCreateRequestCode() {
+        return createRequestCode;
+    }
+
+    public final int getEditRequestCode() {
+        return editRequestCode;
+    }
+
+    public final void setupViews() {
+        ActionBar actionBar = l();
+        if (actionBar != null) {
+            actionBar.a("Select letter set");
+        }
+        adapter = new AlphabetAdapter(this, presenter, new AlphabetListSelectionListener(this));
+        RecyclerView list = getBinding().listView;
+        i.a(list, "binding.list");
+        AlphabetAdapter alphabetAdapter = adapter;
+        if (alphabetAdapter!=null) {
+            list.setAdapter(alphabetAdapter);
+            list = getBinding().listView;
+            i.a(list, "binding.list");
+            list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            getBinding().createButton.setOnClickListener(new CreateAlphabetClickListener(this));
+        } else {
+            i.b("adapter");
+            throw null;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentBinding(R.layout.activity_list);
+        a(getBinding().toolbar);
+        ActionBar actionBar = l();
+        if (actionBar != null) {
+            actionBar.d(true);
+        }
+        actionBar = l();
+        if (actionBar != null) {
+            actionBar.e(true);
+        }
+        AlphabetListPresenter alphabetListPresenter = this.presenter;
+        String stringExtra = getIntent().getStringExtra(GameConstants.COMPANION.getExtraCode());
+        i.a(stringExtra, "intent.getStringExtra(C.EXTRA_CODE)");
+        alphabetListPresenter.setTitle(stringExtra);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        i.b(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+
+}

@@ -1,0 +1,159 @@
+package com.quarato.words.ui.create.player;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.graphics.PorterDuff;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quarato.ragi.R;
+import com.quarato.words.board.AppResources;
+import com.quarato.words.board.DebugLog;
+import com.quarato.words.databinding.AbstractInitialsBinding;
+import com.quarato.words.model.Player;
+import com.quarato.words.ui.create.player.callbacks.PlayerListener;
+import com.quarato.words.ui.create.player.callbacks.PlayerProvider;
+
+import e.a.h;
+import e.d.b.i;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each player row to either the photo view or a coloured initials badge. The row count and
+ * contents are read from the provider on every call, so changes to that list show on the next
+ * refresh.
+ */
+public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerViewHolder> {
+    
+    private PlayerProvider provider;
+    
+    private PlayerListener listener;
+    
+    private ArrayList<Integer> colors;
+    
+    private Context context;
+    
+    public PlayerAdapter(Context context, PlayerProvider playerProvider, PlayerListener playerListener) {
+        super();
+        i.b(context, "context");
+        i.b(playerProvider, "provider");
+        i.b(playerListener, "listener");
+        this.context = context;
+        this.provider = playerProvider;
+        this.listener = playerListener;
+        // Palette for the initials badges. Each badge takes a random entry, so one player can show
+        // different colours across rebinds.
+        this.colors = h.a(new Integer[]{Integer.valueOf(R.color.initials_red), Integer.valueOf(R.color.initials_pink),
+                Integer.valueOf(R.color.initials_purple), Integer.valueOf(R.color.initials_deeppurple),
+                Integer.valueOf(R.color.initials_indigo), Integer.valueOf(R.color.initials_blue),
+                Integer.valueOf(R.color.initials_lightblue), Integer.valueOf(R.color.initials_cyan),
+                Integer.valueOf(R.color.initials_teal), Integer.valueOf(R.color.initials_green),
+                Integer.valueOf(R.color.initials_light_green), Integer.valueOf(R.color.initials_lime),
+                Integer.valueOf(R.color.initials_yellow), Integer.valueOf(R.color.initials_amber),
+                Integer.valueOf(R.color.initials_orange), Integer.valueOf(R.color.initials_deeporange),
+                Integer.valueOf(R.color.initials_brown)});
+    }
+    
+    @Override
+    public int a() {
+        return this.provider.providePlayers().size();
+    }
+    
+    public final ArrayList<Integer> getColors() {
+        return this.colors;
+    }
+    
+    public final PlayerListener getListener() {
+        return this.listener;
+    }
+    
+    /**
+     * Exactly one of photo and initials is visible after binding, because recycled rows may carry
+     * the other state from an earlier player.
+     */
+    @Override
+    public void b(PlayerViewHolder playerViewHolder, int position) {
+        i.b(playerViewHolder, "holder");
+        AbstractInitialsBinding abstractInitialsBinding = playerViewHolder.getBinding();
+        Object item = this.provider.providePlayers().get(position);
+        i.a(item, "provider.providePlayers()[position]");
+        Player player = (Player) item;
+        // An empty or null image value falls through to the initials branch.
+        DebugLog.log(player.getImage());
+        if (!TextUtils.isEmpty(player.getImage())) {
+            ImageView imageView = abstractInitialsBinding.photo;
+            i.a(imageView, "binding.photo");
+            imageView.setVisibility(View.VISIBLE);
+            RelativeLayout relativeLayout = abstractInitialsBinding.initials;
+            i.a(relativeLayout, "binding.initials");
+            relativeLayout.setVisibility(View.GONE);
+            // If the image fails to load, this callback switches the row back to the initials
+            // badge.
+            PlayerImageCallback playerImageCallback = new PlayerImageCallback(this, abstractInitialsBinding, player);
+            com.facebook.g.c.e_2 builder = com.facebook.g.a.a.c_2.a();
+            builder.b(com.facebook.i.m.b_2.a(player.getImage()));
+            ((com.facebook.g.a.a.f) builder).a(playerImageCallback);
+            com.facebook.g.c.b_2 controller = ((com.facebook.g.a.a.f) builder).build();
+            com.facebook.drawee.view.c_2 photoView = abstractInitialsBinding.photo;
+            i.a(photoView, "binding.photo");
+            photoView.setController(controller);
+        } else {
+            ImageView imageView2 = abstractInitialsBinding.photo;
+            i.a(imageView2, "binding.photo");
+            imageView2.setVisibility(View.GONE);
+            RelativeLayout relativeLayout2 = abstractInitialsBinding.initials;
+            i.a(relativeLayout2, "binding.initials");
+            relativeLayout2.setVisibility(View.VISIBLE);
+            TextView textView = abstractInitialsBinding.initialsTw;
+            i.a(textView, "binding.initialsTw");
+            textView.setText(player.getInitials());
+            RelativeLayout relativeLayout3 = abstractInitialsBinding.initials;
+            RelativeLayout relativeLayout4 = abstractInitialsBinding.initials;
+            i.a(relativeLayout4, "binding.initials");
+            // The list is shuffled and its first element used, giving a random palette colour; the
+            // colour filter tints the existing background drawable.
+            relativeLayout3.getBackground().setColorFilter(AppResources.ColorResolver.getColor(((Number) h.d(h.a((Iterable) this.colors))).intValue()), PorterDuff.Mode.SRC_ATOP);
+        }
+        TextView textView2 = abstractInitialsBinding.name;
+        i.a(textView2, "binding.name");
+        textView2.setText(player.getName());
+        // The click listener is replaced on every bind so a recycled row always reports the player
+        // it currently shows.
+        abstractInitialsBinding.e().setOnClickListener(new PlayerClickListener(this, player));
+    }
+    
+    @Override
+    public PlayerViewHolder b(ViewGroup viewGroup, int viewType) {
+        i.b(viewGroup, "parent");
+        // The layout is inflated with attachToRoot false, as RecyclerView requires, since the list
+        // attaches the row itself.
+        ViewDataBinding binding = android.databinding.e_2.a(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
+        i.a(binding, "DataBindingUtil.inflate(…t,\n                false)");
+        return new PlayerViewHolder((AbstractInitialsBinding) binding);
+    }
+    
+    /**
+     * Keeps the row binding so that binding does not have to look views up again.
+     */
+    public static final class PlayerViewHolder extends android.support.v7.widget.RecyclerView.x {
+        
+        private AbstractInitialsBinding binding;
+        
+        public PlayerViewHolder(AbstractInitialsBinding abstractInitialsBinding) {
+            super(abstractInitialsBinding.e());
+            i.b(abstractInitialsBinding, "binding");
+            this.binding = abstractInitialsBinding;
+        }
+        
+        public final AbstractInitialsBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.quarato.words.ui.create.player;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quarato.words.board.AppResources;
+import com.quarato.words.databinding.AbstractInitialsBinding;
+import com.quarato.words.model.Player;
+
+import e.a.h;
+import e.d.b.i;
+
+// Shows the initials badge instead of the photo when the image fails to load.
+public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i.i.e_2> {
+
+    final PlayerAdapter adapter;
+    final AbstractInitialsBinding binding;
+    final Player player;
+
+    PlayerImageCallback(PlayerAdapter playerAdapter, AbstractInitialsBinding abstractInitialsBinding, Player player) {
+        super();
+        this.adapter = playerAdapter;
+        this.binding = abstractInitialsBinding;
+        this.player = player;
+    }
+    
+    /**
+     * Runs on load failure and mirrors the adapter's initials branch, including a random palette
+     * colour. The row may already be recycled by then.
+     */
+    @Override
+    public void a(String id, Throwable throwable) {
+        super.a(id, throwable);
+        ImageView imageView = this.binding.photo;
+        i.a(imageView, "binding.photo");
+        imageView.setVisibility(View.GONE);
+        RelativeLayout relativeLayout = this.binding.initials;
+        i.a(relativeLayout, "binding.initials");
+        relativeLayout.setVisibility(View.VISIBLE);
+        TextView textView = this.binding.initialsTw;
+        i.a(textView, "binding.initialsTw");
+        textView.setText(this.player.getInitials());
+        RelativeLayout relativeLayout2 = this.binding.initials;
+        i.a(relativeLayout2, "binding.initials");
+        relativeLayout2.getBackground().setColorFilter(AppResources.ColorResolver.getColor(((Number) h.d(h.a((Iterable) this.adapter.getColors()))).intValue()), PorterDuff.Mode.SRC_ATOP);
+    }
+}

@@ -1,0 +1,73 @@
+package com.quarato.words.ui.create.player;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+
+import com.quarato.ragi.R;
+import com.quarato.words.common.base.BaseActivity;
+import com.quarato.words.databinding.CreateListBindingBase;
+
+import e.d.b.i;
+
+/**
+ * Lists the other players and returns the tapped player's uid to the caller as the activity
+ * result.
+ */
+public final class PlayerListActivity extends BaseActivity<CreateListBindingBase> {
+    
+    public PlayerAdapter adapter;
+    
+    private PlayerPresenter presenter = new PlayerPresenter(this);
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_list);
+        a(((CreateListBindingBase) getBinding()).toolbar);
+        // Both calls go through null checks because the action bar is absent when the theme
+        // provides none.
+        android.support.v7.app.a_2 actionBar = l();
+        if (actionBar != null) {
+            actionBar.d(true);
+        }
+        android.support.v7.app.a_2 actionBar2 = l();
+        if (actionBar2 != null) {
+            actionBar2.e(true);
+        }
+        // The list is built only after the player snapshot arrives; the locale argument is checked
+        // for null but does not affect the query.
+        presenter.loadPlayers("sk");
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        i.b(item, "item");
+        // The home arrow behaves like the back button, so leaving this way sets no result.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    
+    /**
+     * Called from the database callback once the players are loaded. Each call creates a fresh
+     * adapter over the presenter's live list.
+     */
+    public final void setupList() {
+        adapter = new PlayerAdapter(this, presenter, new PlayerSelectionHandler(this));
+        RecyclerView listView = ((CreateListBindingBase) getBinding()).listView;
+        i.a(listView, "binding.list");
+        PlayerAdapter adapter = this.adapter;
+        if (adapter == null) {
+            i.b("adapter");
+            throw null;
+        }
+        listView.setAdapter(adapter);
+        RecyclerView listView2 = ((CreateListBindingBase) getBinding()).listView;
+        i.a(listView2, "binding.list");
+        listView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((CreateListBindingBase) getBinding()).createButton.b();
+    }
+}

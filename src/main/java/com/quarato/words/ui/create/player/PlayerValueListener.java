@@ -1,0 +1,57 @@
+package com.quarato.words.ui.create.player;
+
+import c.b.b.a.m;
+
+import com.google.firebase.auth.q;
+import com.quarato.words.board.DebugLog;
+import com.quarato.words.model.Player;
+
+import e.d.b.i;
+
+/**
+ * Fills the presenter's list from the players node, leaving out the signed-in user, and then
+ * builds the list UI.
+ */
+public final class PlayerValueListener implements m {
+    
+    final PlayerPresenter presenter;
+    
+    PlayerValueListener(PlayerPresenter playerPresenter) {
+        this.presenter = playerPresenter;
+    }
+    
+    @Override
+    public void a(c.b.b.a.a_2 dataSnapshot) {
+        i.b(dataSnapshot, "dataSnapshot");
+        q currentUser = this.presenter.getAuth().a();
+        // With nobody signed in, the snapshot is ignored and the list is never built.
+        if (currentUser != null) {
+            Iterable<c.b.b.a.a_2> children = dataSnapshot.a();
+            PlayerPresenter playerPresenter = this.presenter;
+            // Children that cannot be mapped to a Player are skipped rather than aborting the
+            // load.
+            for (c.b.b.a.a_2 child : children) {
+                Player player = child.a(Player.class);
+                if (player != null) {
+                    i.a(player, "children.getValue(Player::class.java) ?: continue");
+                    DebugLog.log(player.getUid());
+                    String uid = player.getUid();
+                    i.a(currentUser, "it");
+                    if (!i.a((Object) uid, (Object) currentUser.o())) {
+                        // Rows are appended and never cleared, so a second delivery of the
+                        // snapshot duplicates every player.
+                        playerPresenter.getPlayerList().add(player);
+                    }
+                }
+            }
+            this.presenter.getActivity().setupList();
+        }
+    }
+    
+    @Override
+    public void a(c.b.b.a.b_2 databaseError) {
+        i.b(databaseError, "p0");
+        DebugLog.log("players failed to load");
+        databaseError.b().printStackTrace();
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarato.words.ui.game;
+
+import c.b.b.a.DataSnapshot;
+import c.b.b.a.DatabaseError;
+import c.b.b.a.ValueEventListener;
+import com.quarato.words.board.DebugLog;
+import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Turn;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Loads the alphabet for the blank-tile dialog and puts its entries into sorted order.
+ */
+public final class AlphabetValueListener implements ValueEventListener {
+
+    final GamePresenter presenter;
+
+    AlphabetValueListener(GamePresenter gamePresenter) {
+        presenter = gamePresenter;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        DebugLog.log(dataSnapshot.c());
+        // A null result leaves the alphabet as it was and is only logged.
+        Alphabet alphabet = dataSnapshot.a(Alphabet.class);
+        if (alphabet != null) {
+            presenter.setAlphabet(alphabet);
+            // Drop the space entries from the loaded letters
+            Iterator<Turn> iterator = presenter.getAlphabet().getTurns().iterator();
+            while (iterator.hasNext()) {
+                if (Objects.equals(iterator.next().getWord(), " ")) {
+                    iterator.remove();
+                }
+            }
+            // The list is sorted in place only when it has two or more entries.
+            List<Turn> letters = presenter.getAlphabet().getTurns();
+            if (letters.size() > 1) {
+                e.a.h.a(letters, new LetterComparator<>());
+            }
+            DebugLog.log(Integer.valueOf(presenter.getAlphabet().getTurns().size()));
+        } else {
+            DebugLog.log("null");
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        System.out.println((Object) ("loadPost:onCancelled " + databaseError.b()));
+    }
+}

@@ -1,0 +1,169 @@
+package com.quarato.words.ui.login
+
+import android.content.Intent
+import android.text.TextUtils
+import com.facebook.b_2
+import com.facebook.j_2
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.a_2
+import com.google.firebase.auth.g
+import com.google.firebase.auth.v
+import com.quarato.words.board.DebugLog
+import com.quarato.words.model.Player
+import com.quarato.words.model2.GameConstants
+import com.quarato.words.ui.main.BasePresenter
+
+class LoginPresenter(val activity: LoginActivity) : BasePresenter()
+{
+    /**
+     * One callback manager serves every Facebook login; handleActivityResult forwards other
+     * request codes to it.
+     */
+    private val callbackManager = j_2.a_2.a()
+
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    {
+        DebugLog.log(requestCode)
+        // The Google sign-in intent is started with resultCanceled as its request code, so this
+        // branch matches only that result.
+        if (requestCode == GameConstants.COMPANION.resultCanceled)
+        {
+            val googleSignInResult = a_2.a(data)
+            try
+            {
+                // Throws b_2 when the Google account cannot be read; the catch then shows a
+                // generic error.
+                val googleSignInAccount = googleSignInResult.a(
+                    com.google.android.gms.common.api.b_2::class.java)
+                signInWithGoogle(googleSignInAccount)
+            }
+            catch (exception: com.google.android.gms.common.api.b_2)
+            {
+                exception.printStackTrace()
+                activity.showSnackbar("Something went wrong, please try again", false)
+            }
+        }
+        else
+        {
+            // Any other request code is assumed to belong to the Facebook login flow.
+            callbackManager.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    fun signInWithFacebook(accessToken: b_2)
+    {
+        // The Facebook access token is exchanged for an auth credential before signing in.
+        val credential = g.a(accessToken.k())
+        auth.a(credential)
+            .a(FacebookSignInListener(this))
+    }
+
+    fun signInWithGoogle(account: GoogleSignInAccount)
+    {
+        // The second argument is passed as null, so only the account value from p() builds the
+        // credential.
+        val credential = v.a(account.p(), null)
+        auth.a(credential).a(GoogleSignInListener(this))
+    }
+
+    fun signInWithEmail(
+        email: String,
+        password: String,
+    )
+    {
+        // Both fields must be non-empty and the email must match the platform address pattern
+        // before any auth call.
+        if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(
+                password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
+        {
+            auth.b(email, password).a(EmailSignInListener(this))
+        }
+        else
+        {
+            activity.showSnackbar("Please enter valid email and password", false)
+        }
+    }
+
+    fun signUpWithEmail(
+        username: String,
+        email: String,
+        password: String,
+    )
+    {
+        // Username is not validated; only email and password are checked, as in sign-in.
+        if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(
+                password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
+        {
+            // ProfileUpdateListener receives the username for the step after account creation.
+            auth.a(email, password).a(ProfileUpdateListener(this, username))
+        }
+        else
+        {
+            activity.showSnackbar("Please enter valid email and password", false)
+        }
+    }
+
+    fun loginWithFacebook()
+    {
+        DebugLog.log("facebook")
+        // The callback must be registered before login starts so the result routed through
+        // callbackManager reaches it.
+        LoginManager.a().a(callbackManager, FacebookLoginCallback(this))
+        LoginManager.a().b(activity, listOf("public_profile"))
+    }
+
+    fun loginWithGoogle()
+    {
+        DebugLog.log("google")
+        val googleSignInOptionsBuilder = GoogleSignInOptions.a_2(
+            GoogleSignInOptions.f)
+        // The client id is requested so the account can yield a value for the auth credential.
+        googleSignInOptionsBuilder.a(GameConstants.COMPANION.googleClientId)
+        googleSignInOptionsBuilder.b()
+        val googleSignInOptions = googleSignInOptionsBuilder.a()
+        val signInIntent: Intent = a_2.a(
+            activity,
+            googleSignInOptions
+        ).i()
+
+        // resultCanceled is used as the request code; handleActivityResult relies on the same
+        // value.
+        activity.startActivityForResult(signInIntent, GameConstants.COMPANION.resultCanceled)
+    }
+
+    // Stores the signed-in user as a player; without a user the session is dropped.
+    private fun saveUser()
+    {
+        val authUser = auth.a()
+        if (authUser != null)
+        {
+            val user = Player()
+            user.setUid(authUser.o())
+            // A user with no display name is stored as "Anonym", and a missing photo as an empty
+            // string.
+            user.setName(authUser.i() ?: "Anonym")
+            user.setImage(authUser.l()?.toString() ?: "")
+            // The player record is keyed by uid under playersPath, so signing in again overwrites
+            // the same entry.
+            database.a("${GameConstants.COMPANION.playersPath}${authUser.o()}")
+                .a(user)
+                .a(NavigateToMainListener(this))
+        }
+        else
+        {
+            // With no current user the session is signed out rather than left half-open.
+            auth.b()
+            activity.showSnackbar("Something went wrong, please try again", false)
+        }
+    }
+
+    companion object
+    {
+        fun onSignInComplete(presenter: LoginPresenter)
+        {
+            presenter.saveUser()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.quarato.words.ui.login;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserProfileChangeRequest;
+
+/**
+ * After an auth task, sets the display name when one was given and then continues sign-in.
+ */
+final class ProfileUpdateListener<TResult> implements OnCompleteListener<AuthResult> {
+    final LoginPresenter presenter;
+    final String name;
+
+    ProfileUpdateListener(LoginPresenter presenter, String name) {
+        this.presenter = presenter;
+        this.name = name;
+    }
+
+    @Override
+    public final void onComplete(Task<AuthResult> it) {
+        // A failed task ends here with no callback and no message.
+        if (it.e()) {
+            // Sets the chosen name as display name before continuing
+            if (!TextUtils.isEmpty(this.name)) {
+                UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
+                builder.setDisplayName(name);
+                UserProfileChangeRequest request = builder.build();
+                FirebaseUser user = this.presenter.getAuth().getCurrentUser();
+                // With no current user, or no update task, nothing else is called.
+                if (user != null) {
+                    Task updateTask = user.updateProfile(request);
+                    if (updateTask != null) {
+                        updateTask.a(new SignUpListener(this));
+                    }
+                }
+            } else {
+                // An empty name skips the profile update and finishes sign-in directly.
+                LoginPresenter.onSignInComplete(this.presenter);
+            }
+        }
+    }
+}

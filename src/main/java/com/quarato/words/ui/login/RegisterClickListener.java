@@ -1,0 +1,23 @@
+package com.quarato.words.ui.login;
+
+import android.view.View;
+
+import com.quarato.words.databinding.LoginBindingBase;
+
+/**
+ * Sends the registration username, email and password to the presenter.
+ */
+final class RegisterClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    RegisterClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The order of the arguments is username, email, then password; a null text becomes
+        // "null".
+        this.activity.getPresenter().signUpWithEmail(String.valueOf(((LoginBindingBase) this.activity.getBinding()).regUsernameInput.getText()), String.valueOf(((LoginBindingBase) this.activity.getBinding()).regEmailInput.getText()), String.valueOf(((LoginBindingBase) this.activity.getBinding()).regPasswordInput.getText()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.quarato.words.ui.login
+
+/**
+ * Runs after the profile step of sign-up; it reuses that step's presenter to finish the same way
+ * as sign-in.
+ */
+class SignUpListener(private val signUpStep: ProfileUpdateListener) : c.b.a.a.g.c_2<Void>
+{
+    override fun a(task: c.b.a.a.g.g<Void>)
+    {
+        if (task.e())
+        {
+            LoginPresenter.onSignInComplete(signUpStep.presenter)
+        }
+        else
+        {
+            // The failure exception is not printed here, unlike the sign-in listeners.
+            signUpStep.presenter.activity.showSnackbar("Something went wrong, please try again", false)
+        }
+    }
+}
