@@ -1,6 +1,6 @@
 package kit.core;
 
-import com.google.android.gms.common.internal.A;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents a dependency.
@@ -26,7 +26,7 @@ public final class f {
     }
 
     private f(Class<?> dependencyInterface, int required, int direct) {
-        A.a(dependencyInterface, "Null dependency anInterface.");
+        Preconditions.checkNotNull(dependencyInterface, "Null dependency anInterface.");
         this.a = (Class) dependencyInterface;
         this.b = required;
         this.c = direct;

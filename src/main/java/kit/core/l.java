@@ -1,6 +1,6 @@
 package kit.core;
 
-import com.google.android.gms.common.internal.A;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,7 +93,7 @@ public final class l implements c_2 {
 
     @Override
     public final <T> c.b.b.c.a_2<T> b(Class<T> anInterface) {
-        A.a(anInterface, "Null interface requested.");
+        Preconditions.checkNotNull(anInterface, "Null interface requested.");
         // Null when no component provides this interface.
         return (c.b.b.c.a_2) this.b.get(anInterface);
     }

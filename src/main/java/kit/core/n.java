@@ -1,6 +1,6 @@
 package kit.core;
 
-import com.google.android.gms.common.internal.A;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -63,7 +63,7 @@ class n implements c.b.b.b.c_2, c.b.b.b.d_2 {
     }
 
     public void a(final c.b.b.b.a_2<?> event) {
-        A.a(event);
+        Preconditions.checkNotNull(event);
 
         synchronized (this) {
             if (this.b != null) {

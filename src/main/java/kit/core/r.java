@@ -16,7 +16,7 @@ final class r implements c_2 {
     private final Set<Class<?>> c;
     private final c_2 d;
 
-    r(com.google.firebase.components.a_2<?> component, c_2 componentContainer) {
+    r(kit.core.a_2<?> component, c_2 componentContainer) {
         Set<Class<?>> directSet = new HashSet<>();
         Set<Class<?>> providerSet = new HashSet<>();
 

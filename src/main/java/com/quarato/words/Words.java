@@ -8,9 +8,9 @@ import com.crashlytics.android.Crashlytics;
 import com.facebook.i.e.i;
 import com.facebook.y;
 
-import kit.core.f;
+import kit.core.KitController;
 
-import e.d.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Words extends Application {
 
@@ -32,7 +32,7 @@ public final class Words extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.a(this, new Crashlytics());
+        KitController.with(this, new Crashlytics());
         c_2.a(this);
         i.a_2 builder = i.a(getApplicationContext());
         builder.a(true);
@@ -47,9 +47,9 @@ public final class Words extends Application {
         }
 
         /**
-         * The g parameter is not read. It only gives callers a public constructor.
+         * The marker parameter is not read. It only gives callers a public constructor.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class Words extends Application {
             Words e = Words.getInstance();
             if (e == null) {
                 // instance was never assigned
-                e.d.b.i.b("instance");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("instance");
                 // If the call above returns normally, throw null raises a NullPointerException.
                 throw null;
             } else {

@@ -14,7 +14,7 @@ import java.util.Queue;
  * Scrolls a grid of strips; when vertical is true, strips are laid out along the vertical axis and
  * the cells within each strip run horizontally.
  */
-public class GridLayoutManager extends RecyclerView.i {
+public class GridLayoutManager extends RecyclerView.LayoutManager {
     private int horizontalOffset, verticalOffset;
     int horizontalExtent;
     private int verticalExtent;
@@ -23,7 +23,7 @@ public class GridLayoutManager extends RecyclerView.i {
     private boolean vertical;
     private int spanCount;
 
-    public static class LayoutParams extends RecyclerView.j {
+    public static class LayoutParams extends RecyclerView.LayoutParams {
         public int stripIndex;
         public int cellIndex;
 
@@ -52,8 +52,8 @@ public class GridLayoutManager extends RecyclerView.i {
 
         GridLayoutManager layoutManager;
 
-        private void fillStart(RecyclerView.p recycler,
-                               RecyclerView.u state) {
+        private void fillStart(RecyclerView.Recycler recycler,
+                               RecyclerView.State state) {
             View firstView = views.peekFirst();
             if (firstView == null) return;
             int available = layoutManager.vertical
@@ -87,8 +87,8 @@ public class GridLayoutManager extends RecyclerView.i {
             }
         }
 
-        private void fillEnd(RecyclerView.p recycler,
-                             RecyclerView.u state) {
+        private void fillEnd(RecyclerView.Recycler recycler,
+                             RecyclerView.State state) {
             View lastView = views.peekLast();
             int available = layoutManager.vertical
                         ? layoutManager.getAvailableWidth()
@@ -116,15 +116,15 @@ public class GridLayoutManager extends RecyclerView.i {
             int stripSize = layoutManager.cellSet.stripSize(stripIndex);
         }
 
-        public void recycleAll(RecyclerView.p recycler) {
+        public void recycleAll(RecyclerView.Recycler recycler) {
             for (View view : views) {
-                layoutManager.b(view, recycler);
+                layoutManager.removeAndRecycleView(view, recycler);
             }
             views.clear();
         }
 
-        public void recycleOffscreenViews(RecyclerView.p recycler,
-                RecyclerView.u state) {
+        public void recycleOffscreenViews(RecyclerView.Recycler recycler,
+                RecyclerView.State state) {
             int available = layoutManager.vertical
                     ? layoutManager.getAvailableWidth()
                     : layoutManager.getAvailableHeight();
@@ -141,7 +141,7 @@ public class GridLayoutManager extends RecyclerView.i {
                 int viewEnd = layoutManager.toPixels(ext.end());
                 // Strict comparison keeps a view whose end sits exactly on the visible edge.
                 if (viewEnd < startOffset) {
-                    layoutManager.b(view, recycler);
+                    layoutManager.removeAndRecycleView(view, recycler);
                     views.removeFirst();
                 } else {
                     break;
@@ -153,7 +153,7 @@ public class GridLayoutManager extends RecyclerView.i {
                 Extent ext = (Extent) view.getTag();
                 int viewStart = layoutManager.toPixels(ext.start());
                 if (viewStart > available + startOffset) {
-                    layoutManager.b(view, recycler);
+                    layoutManager.removeAndRecycleView(view, recycler);
                     views.removeLast();
                 } else {
                     break;
@@ -164,10 +164,10 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     private float scale;
-    private ArrayDeque<Strip> strips;
-    private Queue<Strip> recycledStrips;
+    private ArrayDeque<Strip> strips = new ArrayDeque<>();
+    private Queue<Strip> recycledStrips = new ArrayDeque<>();
 
-    private SparseIntArray spanCache;
+    private SparseIntArray spanCache = new SparseIntArray();
 
     private Cells<?> cellSet;
 
@@ -183,14 +183,14 @@ public class GridLayoutManager extends RecyclerView.i {
      * Width minus the left and right padding.
      */
     private int getAvailableWidth() {
-        return r() - p() - o();
+        return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
     /**
      * Height minus the top and bottom padding.
      */
     private int getAvailableHeight() {
-        return h() - n() - q();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     private void layoutCells() {
@@ -205,15 +205,15 @@ public class GridLayoutManager extends RecyclerView.i {
                 : horizontalOffset;
 
         // How many cells?
-        int cellCount = cellSet.size();
+        int cellCount = cellSet == null ? 0 : cellSet.size();
     }
 
-    private void fillLayout(RecyclerView.p recycler,
-            RecyclerView.u state) {
+    private void fillLayout(RecyclerView.Recycler recycler,
+            RecyclerView.State state) {
         layoutCells();
     }
 
-    private void recycleInvisibleStrips(RecyclerView.p recycler) {
+    private void recycleInvisibleStrips(RecyclerView.Recycler recycler) {
         int offset = vertical ? verticalOffset : horizontalOffset;
         int available = vertical ? getAvailableHeight() : getAvailableWidth();
         Strip strip;
@@ -258,7 +258,7 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     @Override
-    public int a(int dx, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int extent = vertical ? verticalExtent : horizontalExtent;
         int trueDx;
 
@@ -280,7 +280,7 @@ public class GridLayoutManager extends RecyclerView.i {
         }
         // Children are moved by the opposite of the applied scroll, not the requested one, so they
         // stay in step with the offset.
-        d(-trueDx);
+        offsetChildrenHorizontal(-trueDx);
 
         if (vertical) {
             for (Strip strip : strips) {
@@ -300,17 +300,17 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     @Override
-    public int a(RecyclerView.u state) {
+    public int computeHorizontalScrollExtent(RecyclerView.State state) {
         return getAvailableWidth();
     }
 
     @Override
-    public RecyclerView.j a(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         return new LayoutParams(c, attrs);
     }
 
     @Override
-    public RecyclerView.j a(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             return new LayoutParams((ViewGroup.MarginLayoutParams) lp);
         } else {
@@ -319,26 +319,26 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     @Override
-    public void a(RecyclerView.a_2 oldAdapter, RecyclerView.a_2 newAdapter) {
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         // Old views are removed and strip and span state is cleared so nothing from the previous
         // adapter is reused.
-        z();
+        removeAllViews();
         strips.clear();
         spanCache.clear();
     }
 
     @Override
-    public boolean a() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public boolean a(RecyclerView.j lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         return lp instanceof LayoutParams;
     }
 
     @Override
-    public int b(int dy, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int extent = vertical ? horizontalExtent : verticalExtent;
         int trueDy;
 
@@ -361,7 +361,7 @@ public class GridLayoutManager extends RecyclerView.i {
                 strip.recycleOffscreenViews(recycler, state);
             }
         }
-        e(-trueDy);
+        offsetChildrenVertical(-trueDy);
 
         if (vertical) {
             fillLayout(recycler, state);
@@ -378,42 +378,42 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     @Override
-    public int b(RecyclerView.u state) {
+    public int computeHorizontalScrollOffset(RecyclerView.State state) {
         return horizontalOffset;
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public int c(RecyclerView.u state) {
+    public int computeHorizontalScrollRange(RecyclerView.State state) {
         return vertical ? verticalExtent : horizontalExtent;
     }
 
     @Override
-    public RecyclerView.j c() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(0, 0);
     }
 
     @Override
-    public int d(RecyclerView.u state) {
+    public int computeVerticalScrollExtent(RecyclerView.State state) {
         return getAvailableHeight();
     }
 
     @Override
-    public int e(RecyclerView.u state) {
+    public int computeVerticalScrollOffset(RecyclerView.State state) {
         return verticalOffset;
     }
 
     @Override
-    public void e(RecyclerView.p recycler, RecyclerView.u state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         int itemCount;
         // With no items or no cell set, all views are recycled and strips are dropped so no stale
         // layout remains.
-        if ((itemCount = j()) == 0 || cellSet == null) {
-            b(recycler);
+        if ((itemCount = getItemCount()) == 0 || cellSet == null) {
+            removeAndRecycleAllViews(recycler);
             strips.clear();
             return;
         }
@@ -422,7 +422,7 @@ public class GridLayoutManager extends RecyclerView.i {
     }
 
     @Override
-    public int f(RecyclerView.u state) {
+    public int computeVerticalScrollRange(RecyclerView.State state) {
         return vertical ? horizontalExtent : verticalExtent;
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
  */
 public abstract class AbstractBackgroundCardBinding extends ViewDataBinding {
     public final RelativeLayout backgroundView;
-    public final CardView cardView;
-    public final TextView cardPointsView;
-    public final TextView cardTextView;
-    public final TextView coorsView;
-    public final TextView movePointsView;
-    public final TextView textView;
+    public final CardView card;
+    public final TextView cardPoints;
+    public final TextView cardText;
+    public final TextView coors;
+    public final TextView movePoints;
+    public final TextView text;
 
     protected AbstractBackgroundCardBinding(Object _bindingComponent, View _root,
                                             int _localFieldCount, RelativeLayout backgroundView, CardView cardView,
@@ -25,11 +25,11 @@ public abstract class AbstractBackgroundCardBinding extends ViewDataBinding {
                                             TextView movePointsView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundView = backgroundView;
-        this.cardView = cardView;
-        this.cardPointsView = cardPointsView;
-        this.cardTextView = cardTextView;
-        this.coorsView = coorsView;
-        this.movePointsView = movePointsView;
-        this.textView = textView;
+        this.card = cardView;
+        this.cardPoints = cardPointsView;
+        this.cardText = cardTextView;
+        this.coors = coorsView;
+        this.movePoints = movePointsView;
+        this.text = textView;
     }
 }

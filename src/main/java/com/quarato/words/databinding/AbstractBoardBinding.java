@@ -12,18 +12,18 @@ import cz.touchart.utils.BidirScrollView;
  * constructor.
  */
 public abstract class AbstractBoardBinding extends ViewDataBinding {
-    public final FrameLayout boardFrame;
-    public final CardView cardView;
+    public final FrameLayout board;
+    public final CardView card;
     public final BidirScrollView scrollView;
-    public final FrameLayout wrapperFrame;
+    public final FrameLayout wrapper;
 
     protected AbstractBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    FrameLayout boardFrame, CardView cardView, BidirScrollView scrollView,
                                    FrameLayout wrapperFrame) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.boardFrame = boardFrame;
-        this.cardView = cardView;
+        this.board = boardFrame;
+        this.card = cardView;
         this.scrollView = scrollView;
-        this.wrapperFrame = wrapperFrame;
+        this.wrapper = wrapperFrame;
     }
 }

@@ -13,7 +13,7 @@ import com.quarato.ragi.R;
  */
 public class CoorsBindingImpl extends CoorsBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final ConstraintLayout rootLayout;
@@ -30,11 +30,11 @@ public class CoorsBindingImpl extends CoorsBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CoorsBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CoorsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CoorsBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CoorsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // coorsText comes from slot 3, pointsText from slot 2 and textText from slot 1. These
         // indexes must follow sViewsWithIds.
         super(bindingComponent, root, 0
@@ -44,14 +44,14 @@ public class CoorsBindingImpl extends CoorsBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public class CoorsBindingImpl extends CoorsBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class CoorsBindingImpl extends CoorsBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the binding dirty, since there are no variables.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.quarato.ragi.R;
  */
 public class GameResultBindingImpl extends GameResultBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final LinearLayout rootLayout;
@@ -39,11 +39,11 @@ public class GameResultBindingImpl extends GameResultBinding {
 
     private long mDirtyFlags = -1L;
 
-    public GameResultBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public GameResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private GameResultBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GameResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index follows sViewsWithIds. For example, closeButton is the view with id
         // close and comes from slot 9, and titleText is the view with id title and comes from slot
         // 1.
@@ -60,14 +60,14 @@ public class GameResultBindingImpl extends GameResultBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +78,7 @@ public class GameResultBindingImpl extends GameResultBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,11 +89,11 @@ public class GameResultBindingImpl extends GameResultBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks the whole binding dirty, because it has no variables.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

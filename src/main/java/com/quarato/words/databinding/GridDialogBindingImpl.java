@@ -14,7 +14,7 @@ import com.quarato.ragi.R;
  */
 public class GridDialogBindingImpl extends GridDialogBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final LinearLayout rootLayout;
@@ -31,11 +31,11 @@ public class GridDialogBindingImpl extends GridDialogBinding {
 
     private long mDirtyFlags = -1L;
 
-    public GridDialogBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public GridDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private GridDialogBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GridDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cancelButton comes from slot 2 and gridList from slot 1. These indexes must follow
         // sViewsWithIds.
         super(bindingComponent, root, 0
@@ -44,14 +44,14 @@ public class GridDialogBindingImpl extends GridDialogBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public class GridDialogBindingImpl extends GridDialogBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class GridDialogBindingImpl extends GridDialogBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit covers the whole binding, because no variables exist.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -21,9 +21,9 @@ import com.quarato.ragi.R;
  * Binding for the home screen layout. It holds 19 views looked up by id plus the root; none of
  * them is bound to a variable.
  */
-public class HomeScreenBindingImpl extends HomeScreenBinding {
+public class HomeScreenBindingImpl extends ProfileBindingBase {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final CoordinatorLayout rootLayout;
@@ -58,13 +58,13 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
 
     private long mDirtyFlags = -1L;
 
-    public HomeScreenBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public HomeScreenBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 20 is the 19 id-mapped slots plus slot 0 for the root. Adding a view id means
         // raising this count, or that slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private HomeScreenBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeScreenBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot numbers in sViewsWithIds. A wrong index gives the wrong
         // view, or a ClassCastException when the types differ.
         super(bindingComponent, root, 0
@@ -91,15 +91,15 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         // The root's tag is cleared once its view has been collected into bindings[0].
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
-        // The flags are read and reset under the lock, so a concurrent g() call either lands
+    protected void executeBindings() {
+        // The flags are read and reset under the lock, so a concurrent invalidateAll() call either lands
         // before the reset or stays pending for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -110,7 +110,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -121,12 +121,12 @@ public class HomeScreenBindingImpl extends HomeScreenBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // There is only one dirty bit, because the layout has no variables or observables to
             // track separately.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

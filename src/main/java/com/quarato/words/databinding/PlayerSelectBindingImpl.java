@@ -14,7 +14,7 @@ import com.quarato.ragi.R;
  */
 public class PlayerSelectBindingImpl extends PlayerSelectBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final LinearLayout rootLayout;
@@ -34,11 +34,11 @@ public class PlayerSelectBindingImpl extends PlayerSelectBinding {
 
     private long mDirtyFlags = -1L;
 
-    public PlayerSelectBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PlayerSelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PlayerSelectBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerSelectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index follows sViewsWithIds. For example, selectButton comes from slot 5 and
         // showButton from slot 4.
         super(bindingComponent, root, 0
@@ -50,14 +50,14 @@ public class PlayerSelectBindingImpl extends PlayerSelectBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -68,7 +68,7 @@ public class PlayerSelectBindingImpl extends PlayerSelectBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class PlayerSelectBindingImpl extends PlayerSelectBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit is enough, since the layout has no variables.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.quarato.ragi.R;
  */
 public class ScoreCardBindingImpl extends ScoreCardBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final LinearLayout rootLayout;
@@ -32,11 +32,11 @@ public class ScoreCardBindingImpl extends ScoreCardBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ScoreCardBindingImpl(android.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ScoreCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ScoreCardBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // pointsText comes from slot 3 and textText from slot 2. These indexes must follow
         // sViewsWithIds.
         super(bindingComponent, root, 0
@@ -46,14 +46,14 @@ public class ScoreCardBindingImpl extends ScoreCardBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -64,7 +64,7 @@ public class ScoreCardBindingImpl extends ScoreCardBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class ScoreCardBindingImpl extends ScoreCardBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks the binding dirty, because it has no variables.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

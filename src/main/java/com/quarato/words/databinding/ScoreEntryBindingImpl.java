@@ -19,7 +19,7 @@ import com.quarato.ragi.R;
  */
 public class ScoreEntryBindingImpl extends ScoreEntryBinding {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final RelativeLayout rootLayout;
@@ -46,12 +46,12 @@ public class ScoreEntryBindingImpl extends ScoreEntryBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ScoreEntryBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ScoreEntryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 13 must exceed the highest slot in sViewsWithIds, which is 12.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ScoreEntryBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreEntryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal that view's slot in sViewsWithIds. For example, addButton is
         // the view with id add, so it comes from slot 12.
         super(bindingComponent, root, 0
@@ -72,14 +72,14 @@ public class ScoreEntryBindingImpl extends ScoreEntryBinding {
         // changing this cast.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate all
-        g();
+        invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are swapped to 0 under the lock. Nothing is read from them afterwards because
         // there are no expressions to evaluate.
         long dirtyFlags = 0;
@@ -91,7 +91,7 @@ public class ScoreEntryBindingImpl extends ScoreEntryBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -102,12 +102,12 @@ public class ScoreEntryBindingImpl extends ScoreEntryBinding {
 
     // Marks everything dirty.
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough here, since no variables exist that would need their own
             // flags.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 }

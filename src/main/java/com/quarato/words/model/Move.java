@@ -227,7 +227,7 @@ public final class Move {
 
                     wordsOnColumn.add(firstLetter);
                     word = "";
-                    for(Letter letter : e.a.h.a(wordsOnColumn, new LetterYOrderComparator())) {
+                    for(Letter letter : e.a.h.a(wordsOnColumn, new LetterYComparator())) {
                         word += letter.getCharacter();
                     }
                     words.add(word);
@@ -338,7 +338,7 @@ public final class Move {
                         }
                         wordLetters.add(letter);
                         String word = "";
-                        for (Letter wl : e.a.h.a(wordLetters, new LetterYSortComparator())) {
+                        for (Letter wl : e.a.h.a(wordLetters, new LetterYComparator())) {
                             word += wl.getCharacter();
                         }
                         words.add(word);
@@ -350,7 +350,7 @@ public final class Move {
 
                 // Sorting by x is required before reading the first and last letter and before the
                 // gap check, which assumes increasing x.
-                letters = new ArrayList<>(e.a.h.a(letters, new LetterXOrderComparator()));
+                letters = new ArrayList<>(e.a.h.a(letters, new LetterXComparator()));
 
                 // List to hold word from placed letters
                 ArrayList<Letter> letterWords = new ArrayList<Letter>();
@@ -443,14 +443,14 @@ public final class Move {
                 // position.
                 letterWords.addAll(letters);
                 String word = "";
-                for(Letter letter : e.a.h.a(letterWords, new LetterXSortComparator())) {
+                for(Letter letter : e.a.h.a(letterWords, new LetterXComparator())) {
                     word += letter.getCharacter();
                 }
                 words.add(word);
 
                 e.a.h.c(words);
 
-                Letter wordPointsLetter = e.a.h.e(e.a.h.a(letterWords, new LetterXRankComparator()));
+                Letter wordPointsLetter = e.a.h.e(e.a.h.a(letterWords, new LetterXComparator()));
                 pointsPosition = (wordPointsLetter.getY() * 15) + wordPointsLetter.getX();
 
                 // The multiplier is applied after all letter and gap points are summed, so letter
@@ -526,7 +526,7 @@ public final class Move {
                         }
                         wordLetters.add(letter);
                         String word = "";
-                        for (Letter wl : e.a.h.a(wordLetters, new LetterYRankComparator())) {
+                        for (Letter wl : e.a.h.a(wordLetters, new LetterYComparator())) {
                             word += wl.getCharacter();
                         }
                         words.add(word);
@@ -538,7 +538,7 @@ public final class Move {
 
                 // Sorting by y is required before reading first and last letter and before the gap
                 // check, which assumes increasing y.
-                letters = new ArrayList<>(e.a.h.a(letters, new LetterYIndexComparator()));
+                letters = new ArrayList<>(e.a.h.a(letters, new LetterYComparator()));
 
                 // List to hold word from placed letters
                 ArrayList<Letter> letterWords = new ArrayList<Letter>();
@@ -629,7 +629,7 @@ public final class Move {
 
                 letterWords.addAll(letters);
                 String word = "";
-                for(Letter letter : e.a.h.a(letterWords, new LetterYWordComparator())) {
+                for(Letter letter : e.a.h.a(letterWords, new LetterYComparator())) {
                     word += letter.getCharacter();
                 }
                 words.add(word);

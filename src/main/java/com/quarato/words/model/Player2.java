@@ -12,6 +12,7 @@ public final class Player2 {
    private String title = "";
    private ArrayList<Turn> turns = new ArrayList<Turn>();
    private String note = "";
+   private String locale = "";
 
    public final String getPlayerId() {
       return playerId;
@@ -42,6 +43,14 @@ public final class Player2 {
     */
    public final ArrayList<Turn> getTurns() {
       return this.turns;
+   }
+
+   public final String getLocale() {
+      return locale;
+   }
+
+   public final void setLocale(String locale) {
+      this.locale = locale;
    }
 
    public final void setTitle(String title) {

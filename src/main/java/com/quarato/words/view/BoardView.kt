@@ -124,7 +124,7 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 else -> ""
             }
 
-            it.backgroundView.setBackgroundColor(AppResources.loader.color(when (field.extra) {
+            it.backgroundView.setBackgroundColor(AppResources.loader.getColor(when (field.extra) {
                 BonusSquare.START -> R.color.start
                 BonusSquare.DL -> R.color.dl
                 BonusSquare.TL -> R.color.tl
@@ -243,8 +243,8 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // counter walks down in step with the reversed list, so each tag is the field's index in
         // provider.fields().
-        var counter = provider.fields().size - 1
-        for (field in provider.fields().reversed()) {
+        var counter = provider.fields.size - 1
+        for (field in provider.fields.reversed()) {
             val childBinding = DataBindingUtil.inflate<AbstractBackgroundCardBinding>(inflater, R.layout.view_field, binding.board, false)
 
             for (clickedField in clickedFields) {
@@ -281,6 +281,11 @@ class BoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             childBinding.root.layoutParams = params
 
             childBinding.root.setOnDragListener(FieldDropListener(this, field, childBinding))
+            // A tap places the selected rack letter here, as a drop does.
+            childBinding.root.setOnClickListener {
+                clickedFields += childBinding
+                fieldClickListener.findField(childBinding, childBinding.root.tag as Int)
+            }
 
             childBinding.card.setOnTouchListener(FieldTouchListener(
                     view = this,

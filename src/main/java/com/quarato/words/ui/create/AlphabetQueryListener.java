@@ -1,15 +1,15 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.a_2;
-import c.b.b.a.b_2;
-import c.b.b.a.m;
+import c.b.b.a.DataSnapshot;
+import c.b.b.a.DatabaseError;
+import c.b.b.a.ValueEventListener;
 
-import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Player2;
 
 /**
  * Gets the result of the query for alphabets whose "locale" child equals the current locale code.
  */
-public final class AlphabetQueryListener implements m {
+public final class AlphabetQueryListener implements ValueEventListener {
     final CreatePresenter presenter;
 
     AlphabetQueryListener(CreatePresenter createPresenter) {
@@ -17,14 +17,14 @@ public final class AlphabetQueryListener implements m {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // A child count of zero means no alphabet exists for this locale.
         if (dataSnapshot.b() != 0L) {
             Iterable children = dataSnapshot.a();
             // Takes the first alphabet matching the selected locale.
-            Alphabet alphabet = ((a_2) e.a.h.b(children)).a(Alphabet.class);
+            Player2 alphabet = ((DataSnapshot) kotlin.collections.CollectionsKt.first(children)).a(Player2.class);
             if (alphabet != null) {
-                this.presenter.getGame().setAlphabetUid(alphabet.getUid());
+                this.presenter.getGame().setAlphabetUid(alphabet.getPlayerId());
                 this.presenter.getActivity().showAlphabetName(alphabet.getName());
                 this.presenter.setAlphabet(alphabet);
                 return;
@@ -36,7 +36,7 @@ public final class AlphabetQueryListener implements m {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         databaseError.b().printStackTrace();
     }
 }

@@ -1,16 +1,16 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.a_2;
-import c.b.b.a.b_2;
-import c.b.b.a.m;
+import c.b.b.a.DataSnapshot;
+import c.b.b.a.DatabaseError;
+import c.b.b.a.ValueEventListener;
 
 import com.quarato.words.board.DebugLog;
-import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Player2;
 
 /**
  * Receives one alphabet record, observed by uid after the user picks one in the alphabet list.
  */
-public final class AlphabetValueListener implements m {
+public final class AlphabetValueListener implements ValueEventListener {
     final CreatePresenter presenter;
 
     AlphabetValueListener(CreatePresenter createPresenter) {
@@ -18,9 +18,9 @@ public final class AlphabetValueListener implements m {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         DebugLog.log(dataSnapshot.c());
-        Alphabet alphabet = dataSnapshot.a(Alphabet.class);
+        Player2 alphabet = dataSnapshot.a(Player2.class);
         // A missing or unreadable record, such as uid "-1", leaves the current alphabet and label
         // unchanged.
         if (alphabet == null) {
@@ -29,12 +29,12 @@ public final class AlphabetValueListener implements m {
         }
         this.presenter.setAlphabet(alphabet);
         // The game's alphabet uid is kept in step with the alphabet whose letters fill the bag.
-        this.presenter.getGame().setAlphabetUid(this.presenter.getAlphabet().getUid());
+        this.presenter.getGame().setAlphabetUid(this.presenter.getAlphabet().getPlayerId());
         this.presenter.getActivity().showAlphabetName(this.presenter.getAlphabet().getName());
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         String message = "loadPost:onCancelled " + databaseError.b();
         System.out.println(message);
     }

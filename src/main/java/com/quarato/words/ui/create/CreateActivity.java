@@ -41,7 +41,7 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
 
     public final void showPlayer(Player player) {
         getBinding().photoView.setImageURI(player.getImage());
-        TextView nameView = getBinding().name;
+        TextView nameView = getBinding().nameView;
         nameView.setText(player.getName());
     }
 
@@ -88,9 +88,9 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
                 DebugLog.log(this.presenter.getLocaleCode());
                 TextView countryLabel = getBinding().countryLabel;
                 countryLabel.setText(this.presenter.getLocale().getDisplayName());
-                AppResources.FlagLoader flagLoader = AppResources.flagLoader;
+                AppResources.FlagLoader flagLoader = AppResources.loader;
                 String language = this.presenter.getLocale().getLanguage();
-                Drawable load = flagLoader.load(language);
+                Drawable load = flagLoader.loadFlag(language);
                 // Languages without a flag hide the icon with GONE (8); a found flag sets VISIBLE
                 // (0), so an earlier hide never sticks.
                 if (load != null) {
@@ -109,14 +109,14 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_create);
-        a(getBinding().toolbar);
-        ActionBar supportActionBar = l();
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        supportActionBar = l();
+        supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         // Runs the alphabet query for the starting locale, so a default alphabet is shown before
         // the user picks one.
@@ -151,9 +151,9 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
     }
 
     public final void setupClickListeners() {
-        getBinding().playerButton.setOnClickListener(new PlayerListClickListener(this));
+        getBinding().opponentLayout.setOnClickListener(new PlayerListClickListener(this));
         getBinding().alphabetButton.setOnClickListener(new AlphabetListClickListener(this));
-        getBinding().languageButton.setOnClickListener(new LanguageListClickListener(this));
+        getBinding().countryButton.setOnClickListener(new LanguageListClickListener(this));
         getBinding().createButton.setOnClickListener(new CreateGameClickListener(this));
     }
 

@@ -4,14 +4,14 @@ import android.os.Build;
 import android.widget.Toast;
 
 import c.b.b.a.d_2;
-import c.b.b.a.m;
+import c.b.b.a.ValueEventListener;
 
 import com.crashlytics.android.a.t;
 import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.BoardUtil;
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.board.LetterBagFactory;
-import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Player2;
 import com.quarato.words.model.Game;
 import com.quarato.words.model.Letter;
 import com.quarato.words.model.Player;
@@ -29,12 +29,12 @@ public final class CreatePresenter extends BasePresenter {
     public d_2 playerRef;
     public d_2 alphabetRef;
     private final CreateActivity activity;
-    private Alphabet alphabet;
-    private m alphabetListener;
+    private Player2 alphabet;
+    private ValueEventListener alphabetListener;
     private Game game;
     private String localeCode;
     private Player opponent;
-    private m playerListener;
+    private ValueEventListener playerListener;
 
     public CreatePresenter(CreateActivity createActivity) {
         super();
@@ -43,7 +43,7 @@ public final class CreatePresenter extends BasePresenter {
         // Starts at "en", the same fallback used when the language picker returns nothing.
         this.localeCode = "en";
         this.opponent = new Player();
-        this.alphabet = new Alphabet();
+        this.alphabet = new Player2();
         this.playerListener = new PlayerValueListener(this);
         this.alphabetListener = new AlphabetValueListener(this);
     }
@@ -52,7 +52,7 @@ public final class CreatePresenter extends BasePresenter {
         this.opponent = player;
     }
 
-    public final void setAlphabet(Alphabet alphabet) {
+    public final void setAlphabet(Player2 alphabet) {
         this.alphabet = alphabet;
     }
 
@@ -80,21 +80,15 @@ public final class CreatePresenter extends BasePresenter {
     }
 
     public final void createGame() {
-        // This fixed uid is written before the check below, so any earlier alphabet choice is
-        // replaced and the "Select alphabet" branch is never reached.
-        this.game.setAlphabetUid("-LOw_GC1N-gGtJXpIjPn");
         if ("-1".equals(this.opponent.getUid())) {
             Toast.makeText(this.activity, "Select opponent", 1).show();
             return;
         }
 
         if (!"-1".equals(this.game.getAlphabetUid())) {
-            // A fresh Game replaces the one the listeners filled in, so the fixed alphabet uid set
-            // above is not kept on it.
-            this.game = new Game();
             // A push key creates a new unique child under the games path, and it becomes the game
             // uid.
-            d_2 gameRef = getDatabase().a(GameConstants.COMPANION.getGamesPath()).e();
+            d_2 gameRef = getDatabase().a(GameConstants.COMPANION.getDevGamesPath()).e();
             String key = gameRef.c();
             if (key == null) {
                 DebugLog.log("something went wrong");
@@ -103,13 +97,13 @@ public final class CreatePresenter extends BasePresenter {
             }
 
             com.crashlytics.android.a.b_2.t()
-                    .a(new t(new Date().toString() + " " + Build.MODEL + " " + GameConstants.COMPANION.getGamesPath() + key));
+                    .a(new t(new Date().toString() + " " + Build.MODEL + " " + GameConstants.COMPANION.getDevGamesPath() + key));
             this.game.setUid(key);
             this.game.setUpdated_at(new Date().getTime());
             // Letters come from the last alphabet stored in the presenter, which may have arrived
             // from either listener.
-            this.game.setBag(LetterBagFactory.INSTANCE.create(this.alphabet));
-            this.game.setBoard(BoardUtil.Companion.create());
+            this.game.setBag(LetterBagFactory.INSTANCE.createBag(this.alphabet));
+            this.game.setBoard(BoardUtil.Companion.buildFields());
             FirebaseUser user = getAuth().a();
             if (user != null) {
                 Player playerOne = this.game.getPlayerOne();
@@ -155,8 +149,8 @@ public final class CreatePresenter extends BasePresenter {
                 }
 
                 // Clears the node before writing the whole game to it under the same key.
-                getDatabase().a(GameConstants.COMPANION.getGamesPath() + this.game.getUid()).f();
-                getDatabase().a(GameConstants.COMPANION.getGamesPath() + this.game.getUid()).a(this.game);
+                getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).f();
+                getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).a(this.game);
                 // startGame reads the game uid from this presenter, so it must run after the uid
                 // has been set.
                 this.activity.startGame();
@@ -185,7 +179,7 @@ public final class CreatePresenter extends BasePresenter {
         return new Locale(this.localeCode);
     }
 
-    public final Alphabet getAlphabet() {
+    public final Player2 getAlphabet() {
         return this.alphabet;
     }
 

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.a_2;
-import c.b.b.a.b_2;
-import c.b.b.a.m;
+import c.b.b.a.DataSnapshot;
+import c.b.b.a.DatabaseError;
+import c.b.b.a.ValueEventListener;
 
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player;
@@ -10,7 +10,7 @@ import com.quarato.words.model.Player;
 /**
  * Receives the opponent record observed by uid after the user picks from the player list.
  */
-public final class PlayerValueListener implements m {
+public final class PlayerValueListener implements ValueEventListener {
     final CreatePresenter presenter;
 
     PlayerValueListener(CreatePresenter createPresenter) {
@@ -18,7 +18,7 @@ public final class PlayerValueListener implements m {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         DebugLog.log(dataSnapshot.c());
         Player opponent = dataSnapshot.a(Player.class);
         // A missing record leaves the default opponent in place, and createGame keeps checking its
@@ -32,7 +32,7 @@ public final class PlayerValueListener implements m {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         String message = "loadPost:onCancelled " + databaseError.b();
         System.out.println(message);
     }

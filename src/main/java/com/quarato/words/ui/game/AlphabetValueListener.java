@@ -4,7 +4,7 @@ import c.b.b.a.DataSnapshot;
 import c.b.b.a.DatabaseError;
 import c.b.b.a.ValueEventListener;
 import com.quarato.words.board.DebugLog;
-import com.quarato.words.model.Alphabet;
+import com.quarato.words.model.Player2;
 import com.quarato.words.model.Turn;
 
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public final class AlphabetValueListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         DebugLog.log(dataSnapshot.c());
         // A null result leaves the alphabet as it was and is only logged.
-        Alphabet alphabet = dataSnapshot.a(Alphabet.class);
+        Player2 alphabet = dataSnapshot.a(Player2.class);
         if (alphabet != null) {
             presenter.setAlphabet(alphabet);
             // Drop the space entries from the loaded letters

@@ -20,6 +20,6 @@ final class EndTurnClickListener implements View.OnClickListener {
         activity.getBinding().boardView.updateClickedFields(activity.getController().getGame().getBoard());
         activity.getLetterAdapter().refresh();
         // Called with true, as the recall handler also does after it acts.
-        activity.getBinding().fabMenu.c(true);
+        activity.getBinding().fabMenu.close(true);
     }
 }

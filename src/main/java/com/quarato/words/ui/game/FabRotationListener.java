@@ -26,6 +26,6 @@ public final class FabRotationListener extends AnimatorListenerAdapter {
                 activity.getBinding().fabMenu.getMenuIconView().getRotation());
         // Restarting here chains animations end to end; without the wrap above the angle would
         // grow with every turn.
-        activity.rotateMenu();
+        GameActivity.setupMenuIconAnimation(activity);
     }
 }

@@ -5,21 +5,21 @@ import com.quarato.words.model.Field;
 /**
  * Property reference to Field.x, used as the second sort key for board fields.
  */
-final class FieldXProperty extends e.d.b.k {
-    public static final e.f.f PROPERTY = new FieldXProperty();
+final class FieldXProperty extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 PROPERTY = new FieldXProperty();
 
     @Override
-    public String d() {
+    public String getName() {
         return "x";
     }
 
     @Override
-    public e.f.e_2 e() {
-        return e.d.b.o.a(Field.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Field.class);
     }
 
     @Override
-    public String f() {
+    public String getSignature() {
         return "getX()I";
     }
 

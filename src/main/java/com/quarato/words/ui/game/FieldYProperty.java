@@ -5,21 +5,21 @@ import com.quarato.words.model.Field;
 /**
  * Property reference to Field.y, used as the first sort key for board fields.
  */
-final class FieldYProperty extends e.d.b.k {
-    public static final e.f.f PROPERTY = new FieldYProperty();
+final class FieldYProperty extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 PROPERTY = new FieldYProperty();
 
     @Override
-    public String d() {
+    public String getName() {
         return "y";
     }
 
     @Override
-    public e.f.e_2 e() {
-        return e.d.b.o.a(Field.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Field.class);
     }
 
     @Override
-    public String f() {
+    public String getSignature() {
         return "getY()I";
     }
 

@@ -20,7 +20,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.quarato.ragi.R;
 import com.quarato.words.board.AppResources;
 import com.quarato.words.board.DebugLog;
-import com.quarato.words.common.base.BaseActivity;
+import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.GameBindingBase;
 import com.quarato.words.model2.GameConstants;
 import com.quarato.words.model2.MoveType;
@@ -85,7 +85,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             floatingActionMenu.setVisibility(View.VISIBLE);
             return;
         }
-        ((GameBindingBase) getBinding()).fabMenu.a(true);
+        ((GameBindingBase) getBinding()).fabMenu.toggle(true);
         new Handler().postDelayed(new ShowCancelRunnable(this), 350);
     }
     
@@ -93,7 +93,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     public final void showMessage(String str) {
         i.b(str, "message");
         // -1 is Snackbar's short-duration constant.
-        Snackbar.a(((GameBindingBase) getBinding()).coordinatorLayout, str, -1).k();
+        Snackbar.make(((GameBindingBase) getBinding()).coordinatorLayout, str, -1).show();
     }
     
     @Override
@@ -165,7 +165,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     public final void refreshLetters() {
         LetterAdapter letterAdapter2 = this.letterAdapter;
         if (letterAdapter2 != null) {
-            letterAdapter2.c();
+            letterAdapter2.notifyDataSetChanged();
         } else {
             i.b("letterAdapter");
             throw null;
@@ -276,7 +276,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             ((GameBindingBase) getBinding()).bottomLayout.setOnDragListener(new LetterDragListener(this));
             LetterAdapter letterAdapter3 = this.letterAdapter;
             if (letterAdapter3 != null) {
-                DebugLog.log(Integer.valueOf(letterAdapter3.a()));
+                DebugLog.log(Integer.valueOf(letterAdapter3.getItemCount()));
                 // Play, swap, recall and skip are enabled only on the user's own turn in the
                 // PLACING or START state; in every other case they are disabled and the button
                 // reads WAITING.
@@ -291,7 +291,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     DebugLog.log("is users turn and can play");
                     Button button = ((GameBindingBase) getBinding()).playButton;
                     i.a(button, "binding.play");
-                    button.getBackground().setColorFilter(AppResources.ColorResolver.getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+                    button.getBackground().setColorFilter(AppResources.loader.getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
                     Button button2 = ((GameBindingBase) getBinding()).playButton;
                     i.a(button2, "binding.play");
                     button2.setEnabled(true);

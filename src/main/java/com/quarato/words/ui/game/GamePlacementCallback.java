@@ -8,7 +8,7 @@ import com.quarato.words.model2.TileLocation;
 import com.quarato.words.model2.TurnState;
 import com.quarato.words.ui.game.contract.BoardListener;
 import com.quarato.words.ui.game.dialog.BlankLettersDialog;
-import e.Pair;
+import kotlin.Pair;
 
 /**
  * Handles taps on board fields while the user places tiles and reports back to the board view.
@@ -37,7 +37,7 @@ public final class GamePlacementCallback implements BoardListener {
             return new Pair(new Field(), 0);
         }
         int placement = activity.getController().checkPlacement(fieldPosition);
-        if (placement == GameConstants.Companion.getPlacementAllowed()) {
+        if (placement == GameConstants.COMPANION.getResultOkCode()) {
             if (activity.getController().getSelectedLetter().isBlank()) {
                 // The blank dialog lists letters from the loaded alphabet, so it cannot open
                 // before the alphabet has arrived.
@@ -57,18 +57,18 @@ public final class GamePlacementCallback implements BoardListener {
                 activity.getLetterAdapter().getSelectedLetters().clear();
                 activity.getLetterAdapter().refresh();
                 // -1 means there is no place to show the move's running total.
-                if (field.d() != -1) {
-                    activity.getBinding().boardView.showPoints(field.d(), String.valueOf(activity.getController().getCurrentMove().getTotalPoints()));
+                if (field.getSecond() != -1) {
+                    activity.getBinding().boardView.showPoints(field.getSecond(), String.valueOf(activity.getController().getCurrentMove().getTotalPoints()));
                 }
             }
-        } else if (placement == GameConstants.Companion.getFieldOccupied()) {
+        } else if (placement == GameConstants.COMPANION.getErrorNotFound()) {
             activity.showMessage("Sorry but that field is occupied");
         } else {
-            if (placement == GameConstants.Companion.getNotInLine()) {
+            if (placement == GameConstants.COMPANION.getErrorDenied()) {
                 activity.showMessage("Please place letters only horizontally or vertically");
                 return new Pair(new Field(), 0);
             }
-            if (placement == GameConstants.Companion.getWrongDirection() || placement == GameConstants.Companion.getMixedDirection()) {
+            if (placement == GameConstants.COMPANION.getErrorConflict() || placement == GameConstants.COMPANION.getErrorNetwork()) {
                 activity.showMessage("Please place letters in same direction");
                 return new Pair(new Field(), 0);
             }

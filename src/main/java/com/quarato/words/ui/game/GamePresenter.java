@@ -18,9 +18,9 @@ import com.quarato.words.ui.game.contract.FieldProvider;
 import com.quarato.words.ui.game.contract.LetterProvider;
 import com.quarato.words.ui.game.contract.LetterSelectionListener;
 import com.quarato.words.ui.main.BasePresenter;
-import com.quarato.words.board.BoardFactory;
+import com.quarato.words.board.BoardUtil;
 import com.quarato.words.board.DebugLog;
-import com.quarato.words.util.LetterBagFactory;
+import com.quarato.words.board.LetterBagFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,9 +48,9 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     private Move currentMove = new Move();
     private ArrayList<Letter> swapSelection = new ArrayList<>();
 
-    private LetterProvider rackView = new GameLetterProvider(this);
-    private FieldProvider controlsView = new GameFieldProvider(this);
-    private EndGameProvider dialogView = new GameEndProvider(this);
+    private LetterProvider rackView = new PresenterLetterProvider(this);
+    private FieldProvider controlsView = new BoardProvider(this);
+    private EndGameProvider dialogView = new PlayerProvider(this);
 
     public GamePresenter(GameActivity activity) {
         this.activity = activity;
@@ -58,10 +58,10 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     }
 
     public final void closeIfNoGame(){
-        if(new e.h.e_2("-1").a(this.gameId)){
+        if(new kotlin.text.Regex("-1").matches(this.gameId)){
 
         } else {
-            activity.exitGame();
+            activity.updateGameState();
         }
     }
 
@@ -110,7 +110,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         swapping = false;
         // The game is saved only after the turn has been handed over, so the opponent sees the new
         // rack and the swap message together.
-        activity.updateRack(true);
+        activity.refreshLetters();
             Game game;
             c.b.b.a.d_2 databaseReference;
 
@@ -127,9 +127,9 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         }
     }
 
-    private c.b.b.a.m gameListener = new GameChangeListener(this);
+    private c.b.b.a.ValueEventListener gameListener = new GameValueListener(this);
 
-    private c.b.b.a.m alphabetListener = new AlphabetChangeListener(this);
+    private c.b.b.a.ValueEventListener alphabetListener = new AlphabetValueListener(this);
 
     public final boolean isSwapping() {
         return swapping;
@@ -164,7 +164,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             game.setUid(key);
             game.setUpdated_at((new Date()).getTime());
             game.setBag(LetterBagFactory.INSTANCE.createBag(alphabet));
-            game.setBoard(BoardFactory.INSTANCE.createBoard());
+            game.setBoard(BoardUtil.Companion.buildFields());
             Game game1 = game;
             Player player;
 
@@ -226,8 +226,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      * nobody is signed in.
      */
     public final boolean isMyTurn() {
-        com.google.firebase.auth.q currentUser = getAuth().a();
-        return e.d.b.i.a(game.getCurrentPlayer(), currentUser != null ? currentUser.o() : null);
+        com.google.firebase.auth.FirebaseUser currentUser = getAuth().a();
+        return kotlin.jvm.internal.Intrinsics.areEqual(game.getCurrentPlayer(), currentUser != null ? currentUser.o() : null);
     }
 
     /**
@@ -360,7 +360,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         // when none is.
         if(selectedIndex != -1){
             Collections.swap(userPlayer.getLetters(), selectedIndex, position);
-            activity.getRackAdapter().c();
+            activity.getLetterAdapter().notifyDataSetChanged();
         }
     }
 
@@ -368,8 +368,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         if(selectedIndex != -1){
             // Moves the selected letter to the first or last slot by swapping it with the letter
             // already there.
-            Collections.swap(userPlayer.getLetters(), selectedIndex, left ? 0 : activity.getRackAdapter().a() - 1);
-            activity.getRackAdapter().c();
+            Collections.swap(userPlayer.getLetters(), selectedIndex, left ? 0 : activity.getLetterAdapter().getItemCount() - 1);
+            activity.getLetterAdapter().notifyDataSetChanged();
         }
     }
 
@@ -398,8 +398,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         selectedField.setOccupied(false);
         selectedField.setLetter(new Letter());
 
-        activity.refreshBoard();
-        activity.updateMoveInfo(currentMove.calculateMove(game.getBoard()), String.valueOf(currentMove.getTotalPoints()));
+        activity.refreshLetters();
+        activity.showPoints(currentMove.calculateMove(game.getBoard()), String.valueOf(currentMove.getTotalPoints()));
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     }
 
     public final void closeGame() {
-        activity.exitGame();
+        activity.updateGameState();
     }
 
     @Override
@@ -443,7 +443,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             if(game.getState() == TurnState.START && !currentMove.isCenter()) {
                 activity.showMessage("First move must be on the center Start field");
                 return;
-            } else if(!e.d.b.i.a(game.getLastMove().getPlayerId(), "-1") && !(currentMove.isConnected() && currentMove.getHasAdjacent())) {
+            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(game.getLastMove().getPlayerId(), "-1") && !(currentMove.isConnected() && currentMove.getHasAdjacent())) {
                 activity.showMessage("Tiles need to be connected");
                 return;
             }
@@ -466,7 +466,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             }
 
             // drop the trailing comma
-            wotis = e.h.f.a(wotis, 1);
+            wotis = kotlin.text.StringsKt.dropLast(wotis, 1);
             String message = wotis + " for " + currentMove.getTotalPoints() + " points";
             DebugLog.log(message);
             currentMove.setMessage(message);
@@ -530,7 +530,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     }
 
     @Override
-    public e.c_2<Field, Integer> findField(AbstractBackgroundCardBinding fieldBinding, int position) {
+    public kotlin.Pair<Field, Integer> findField(AbstractBackgroundCardBinding fieldBinding, int position) {
         Field field = (Field)game.getBoard().get(position);
         int error = -1;
 
@@ -566,7 +566,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             selectedLetter = new Letter();
         }
 
-        return new e.c_2<>(field, error);
+        return new kotlin.Pair<>(field, error);
     }
 
     @Override

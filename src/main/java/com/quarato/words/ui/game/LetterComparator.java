@@ -13,6 +13,6 @@ public final class LetterComparator<T> implements Comparator<T> {
     public final int compare(T lhsLetter, T rhsLetter) {
         Turn lhs = (Turn) lhsLetter;
         Turn rhs = (Turn) rhsLetter;
-        return e.b.a_2.a(lhs.getWord(), rhs.getWord());
+        return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getWord(), rhs.getWord());
     }
 }

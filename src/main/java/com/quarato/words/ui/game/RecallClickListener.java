@@ -17,6 +17,6 @@ final class RecallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         activity.getBinding().boardView.hidePoints();
         activity.getController().passTurn();
-        activity.getBinding().fabMenu.c(true);
+        activity.getBinding().fabMenu.close(true);
     }
 }

@@ -1,20 +1,20 @@
 package com.quarato.words.ui.login
 
 class EmailSignInListener(private val presenter: LoginPresenter) :
-    c.b.a.a.g.c_2<com.google.firebase.auth.d_2>
+    com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>
 {
     /**
      * Only success or failure matters here; failure is always reported as bad credentials.
      */
-    override fun a(task: c.b.a.a.g.g<com.google.firebase.auth.d_2>)
+    override fun onComplete(task: com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult>)
     {
-        if (task.e())
+        if (task.isSuccessful)
         {
             LoginPresenter.onSignInComplete(presenter)
         }
         else
         {
-            task.a()?.printStackTrace()
+            task.exception?.printStackTrace()
             presenter.activity.showSnackbar("Wrong email or password", true)
         }
     }

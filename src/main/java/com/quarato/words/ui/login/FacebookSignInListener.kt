@@ -7,11 +7,11 @@ import com.quarato.words.board.DebugLog
  * user is saved as a player.
  */
 class FacebookSignInListener(private val presenter: LoginPresenter) :
-    c.b.a.a.g.c_2<com.google.firebase.auth.d_2>
+    com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>
 {
-    override fun a(task: c.b.a.a.g.g<com.google.firebase.auth.d_2>)
+    override fun onComplete(task: com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult>)
     {
-        if (task.e())
+        if (task.isSuccessful)
         {
             DebugLog.log(presenter.auth.a()?.i())
             DebugLog.log("${presenter.auth.a()?.l()}")
@@ -21,7 +21,7 @@ class FacebookSignInListener(private val presenter: LoginPresenter) :
         {
             // The failure snackbar here passes false, while the Google and email listeners pass
             // true.
-            task.a()?.printStackTrace()
+            task.exception?.printStackTrace()
             presenter.activity.showSnackbar("Something went wrong, please try again", false)
         }
     }

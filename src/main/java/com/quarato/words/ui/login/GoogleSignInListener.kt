@@ -3,15 +3,15 @@ package com.quarato.words.ui.login
 import com.quarato.words.board.DebugLog
 
 class GoogleSignInListener(private val presenter: LoginPresenter) :
-    c.b.a.a.g.c_2<com.google.firebase.auth.d_2>
+    com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>
 {
     /**
      * Completion listener for the auth task started by signInWithGoogle; success hands off to
      * onSignInComplete.
      */
-    override fun a(task: c.b.a.a.g.g<com.google.firebase.auth.d_2>)
+    override fun onComplete(task: com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult>)
     {
-        if (task.e())
+        if (task.isSuccessful)
         {
             DebugLog.log(presenter.auth.a()?.i())
             DebugLog.log("${presenter.auth.a()?.l()}")
@@ -19,7 +19,7 @@ class GoogleSignInListener(private val presenter: LoginPresenter) :
         }
         else
         {
-            task.a()?.printStackTrace()
+            task.exception?.printStackTrace()
             // Same flow as the Facebook listener except the snackbar flag is true.
             presenter.activity.showSnackbar("Something went wrong, please try again", true)
         }

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.quarato.ragi.R;
 import com.quarato.words.board.DebugLog;
-import com.quarato.words.common.base.BaseActivity;
+import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.LoginBindingBase;
 
 import java.security.MessageDigest;
@@ -36,8 +36,8 @@ public final class LoginActivity extends BaseActivity<com.quarato.words.databind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initBinding(R.layout.activity_login);
-        // The views are wired after initBinding, because setupViews reads the binding.
+        this.setContentLayout(R.layout.activity_login);
+        // The views are wired after setContentLayout, because setupViews reads the binding.
         this.setupViews();
 
         // Logs the key hash of each signing certificate
@@ -101,6 +101,6 @@ public final class LoginActivity extends BaseActivity<com.quarato.words.databind
         loginTab = ((LoginBindingBase) this.getBinding()).tabs.newTab();
         loginTab.setText("REGISTER");
         ((LoginBindingBase) this.getBinding()).tabs.addTab(loginTab);
-        ((LoginBindingBase) this.getBinding()).tabs.a(new LoginTabListener(this));
+        ((LoginBindingBase) this.getBinding()).tabs.addOnTabSelectedListener(new LoginTabListener(this));
     }
 }

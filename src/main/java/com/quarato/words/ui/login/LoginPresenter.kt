@@ -33,13 +33,13 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
             val googleSignInResult = a_2.a(data)
             try
             {
-                // Throws b_2 when the Google account cannot be read; the catch then shows a
+                // Throws ApiException when the Google account cannot be read; the catch then shows a
                 // generic error.
-                val googleSignInAccount = googleSignInResult.a(
-                    com.google.android.gms.common.api.b_2::class.java)
+                val googleSignInAccount = googleSignInResult.getResult(
+                    com.google.android.gms.common.api.ApiException::class.java)!!
                 signInWithGoogle(googleSignInAccount)
             }
-            catch (exception: com.google.android.gms.common.api.b_2)
+            catch (exception: com.google.android.gms.common.api.ApiException)
             {
                 exception.printStackTrace()
                 activity.showSnackbar("Something went wrong, please try again", false)
@@ -57,7 +57,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         // The Facebook access token is exchanged for an auth credential before signing in.
         val credential = g.a(accessToken.k())
         auth.a(credential)
-            .a(FacebookSignInListener(this))
+            .addOnCompleteListener(FacebookSignInListener(this))
     }
 
     fun signInWithGoogle(account: GoogleSignInAccount)
@@ -65,7 +65,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         // The second argument is passed as null, so only the account value from p() builds the
         // credential.
         val credential = v.a(account.p(), null)
-        auth.a(credential).a(GoogleSignInListener(this))
+        auth.a(credential).addOnCompleteListener(GoogleSignInListener(this))
     }
 
     fun signInWithEmail(
@@ -78,7 +78,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(
                 password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
-            auth.b(email, password).a(EmailSignInListener(this))
+            auth.b(email, password).addOnCompleteListener(EmailSignInListener(this))
         }
         else
         {
@@ -97,7 +97,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
                 password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
             // ProfileUpdateListener receives the username for the step after account creation.
-            auth.a(email, password).a(ProfileUpdateListener(this, username))
+            auth.a(email, password).addOnCompleteListener(ProfileUpdateListener(this, username))
         }
         else
         {
@@ -149,7 +149,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
             // the same entry.
             database.a("${GameConstants.COMPANION.playersPath}${authUser.o()}")
                 .a(user)
-                .a(NavigateToMainListener(this))
+                .addOnCompleteListener(NavigateToMainListener(this))
         }
         else
         {

@@ -9,7 +9,7 @@ import com.quarato.words.ui.main.MainActivity;
 /**
  * When the task completes, opens the main screen and closes the login screen.
  */
-final class NavigateToMainListener<TResult> implements OnCompleteListener<Void> {
+final class NavigateToMainListener implements OnCompleteListener<Void> {
     final LoginPresenter presenter;
 
     NavigateToMainListener(LoginPresenter presenter) {

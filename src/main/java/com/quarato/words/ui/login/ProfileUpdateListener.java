@@ -11,7 +11,7 @@ import com.google.firebase.auth.UserProfileChangeRequest;
 /**
  * After an auth task, sets the display name when one was given and then continues sign-in.
  */
-final class ProfileUpdateListener<TResult> implements OnCompleteListener<AuthResult> {
+public final class ProfileUpdateListener implements OnCompleteListener<AuthResult> {
     final LoginPresenter presenter;
     final String name;
 
@@ -23,23 +23,23 @@ final class ProfileUpdateListener<TResult> implements OnCompleteListener<AuthRes
     @Override
     public final void onComplete(Task<AuthResult> it) {
         // A failed task ends here with no callback and no message.
-        if (it.e()) {
+        if (it.isSuccessful()) {
             // Sets the chosen name as display name before continuing
             if (!TextUtils.isEmpty(this.name)) {
                 UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
                 builder.setDisplayName(name);
                 UserProfileChangeRequest request = builder.build();
-                FirebaseUser user = this.presenter.getAuth().getCurrentUser();
+                FirebaseUser user = this.presenter.getAuth().a();
                 // With no current user, or no update task, nothing else is called.
                 if (user != null) {
                     Task updateTask = user.updateProfile(request);
                     if (updateTask != null) {
-                        updateTask.a(new SignUpListener(this));
+                        updateTask.addOnCompleteListener(new SignUpListener(this));
                     }
                 }
             } else {
                 // An empty name skips the profile update and finishes sign-in directly.
-                LoginPresenter.onSignInComplete(this.presenter);
+                LoginPresenter.Companion.onSignInComplete(this.presenter);
             }
         }
     }

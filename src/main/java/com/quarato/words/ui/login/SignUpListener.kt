@@ -4,11 +4,11 @@ package com.quarato.words.ui.login
  * Runs after the profile step of sign-up; it reuses that step's presenter to finish the same way
  * as sign-in.
  */
-class SignUpListener(private val signUpStep: ProfileUpdateListener) : c.b.a.a.g.c_2<Void>
+class SignUpListener(private val signUpStep: ProfileUpdateListener) : com.google.android.gms.tasks.OnCompleteListener<Void>
 {
-    override fun a(task: c.b.a.a.g.g<Void>)
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Void>)
     {
-        if (task.e())
+        if (task.isSuccessful)
         {
             LoginPresenter.onSignInComplete(signUpStep.presenter)
         }

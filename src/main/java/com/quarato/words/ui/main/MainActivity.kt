@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
             if (intent.getExtras() != null)
             {
                 // A game id in the launch extras opens that game directly.
-                for (key in intent.getExtras().keySet())
+                for (key in intent.getExtras()!!.keySet())
                 {
                     // Each matching key starts a GameActivity; the value is cast to String and
                     // fails if stored as another type.
@@ -48,10 +48,10 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
                     {
                         val gameIntent: Intent = Intent(this, GameActivity::class.java)
 
-                        DebugLog.log(intent.getExtras().get(key) as String)
+                        DebugLog.log(intent.getExtras()!!.get(key) as String)
                         gameIntent.putExtra(
                             GameConstants.COMPANION.extraGameUid,
-                            intent.getExtras().get(key) as String
+                            intent.getExtras()!!.get(key) as String
                         )
                         startActivityForResult(gameIntent, GameConstants.COMPANION.statusDone)
                         isOpenedAsGameLink = true
@@ -92,17 +92,17 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
         // setStatusBarColor to take effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.setStatusBarColor(AppResources.getColor(R.color.transparent))
+        window.setStatusBarColor(AppResources.loader.getColor(R.color.transparent))
 
         // Lay the content out behind the transparent status bar.
         val decorView = getWindow().getDecorView()
         val flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         decorView.setSystemUiVisibility(flags)
 
-        a(binding.toolbar)
-        val actionBar: android.support.v7.app.a_2? = l()
-        actionBar?.a("")
-        binding.version.setText("Version " + packageManager.getPackageInfo(
+        setSupportActionBar(binding.toolbar)
+        val actionBar: android.support.v7.app.ActionBar? = supportActionBar
+        actionBar?.setTitle("")
+        binding.nameView.setText("Version " + packageManager.getPackageInfo(
             packageName, 0).versionName)
 
         binding.backgroundImage.setOnClickListener(BackgroundClickListener(this))
@@ -110,16 +110,16 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
         // This AppBarLayout is created but not attached; the listener is added to the bound
         // appBar.
         val appBarLayout = AppBarLayout(this)
-        binding.appBar.a(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         val profile = session.currentUser
         // Profile views and game lists are filled only when a signed-in user exists.
         if (profile != null)
         {
             binding.photoView.setImageURI(profile.l())
-            binding.name.setText(profile.i())
-            binding.gameCount.setText(session.player.getGameCount().toString())
-            binding.winCount.setText(session.player.getWinCount().toString())
+            binding.subtitleView.setText(profile.i())
+            binding.titleView.setText(session.player.getGameCount().toString())
+            binding.detailView.setText(session.player.getWinCount().toString())
 
             // The boolean picks the list: true for active games, false for completed ones, both
             // sharing the same session.
@@ -130,11 +130,11 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
                 ActiveGameListener(this)
             )
 
-            val recyclerView = binding.activeGamesList
+            val recyclerView = binding.listView
             recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayout.VERTICAL, false))
             recyclerView.setAdapter(listAdapter)
 
-            val secondRecyclerView: RecyclerView = binding.completedGamesList
+            val secondRecyclerView: RecyclerView = binding.secondaryListView
             val secondListAdapter = GamesAdapter(
                 this,
                 false,

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import com.quarato.ragi.R;
-import com.quarato.words.base.activity.BaseActivity;
+import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.IndexedListBindingBase;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
@@ -39,11 +39,11 @@ public final class LanguageListActivity extends BaseActivity<IndexedListBindingB
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         // Languages must be loaded before setupCards, because the card adapter reads the popular
         // list for its item count.

@@ -48,7 +48,7 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
             // not.
             if (TextUtils.isEmpty(locale.getDisplayCountry())) {
                 try {
-                    DebugLog.logLanguage(locale.getLanguage());
+                    DebugLog.log(locale.getLanguage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +61,7 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
                     String displayName = locale.getDisplayName();
                     Intrinsics.checkExpressionValueIsNotNull(displayName, "locale.displayName");
                     // Entries in the full list all share the generic flag icon.
-                    Drawable resolve = AppResources.colorResolver.resolve(R.drawable.ic_flag);
+                    Drawable resolve = AppResources.loader.getDrawable(R.drawable.ic_flag);
                     arrayList.add(new LanguageOption(language, displayName, resolve));
                 } catch (Exception ignored) {
                 }
@@ -69,27 +69,27 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
         }
         // Order here is the order of the cards. The card adapter expects exactly seven, since
         // position 7 is the "more" card.
-        Iterable<Locale> popularLocales = CollectionsKt.a(new Locale[]{new Locale("en"), new Locale("de"), new Locale("fr"), new Locale("es"), new Locale("pt"), new Locale("ru"), new Locale("it")});
+        Iterable<Locale> popularLocales = CollectionsKt.listOf(new Locale[]{new Locale("en"), new Locale("de"), new Locale("fr"), new Locale("es"), new Locale("pt"), new Locale("ru"), new Locale("it")});
         for (Locale locale2 : popularLocales) {
             try {
                 String language2 = locale2.getLanguage();
                 Intrinsics.checkExpressionValueIsNotNull(language2, "locale.language");
                 String displayName = locale2.getDisplayName();
                 Intrinsics.checkExpressionValueIsNotNull(displayName, "locale.displayName");
-                AppResources.FlagLoader flagLoader = AppResources.colorResolver;
+                AppResources.FlagLoader flagLoader = AppResources.loader;
                 String language3 = locale2.getLanguage();
                 Intrinsics.checkExpressionValueIsNotNull(language3, "locale.language");
                 Drawable loadFlag = flagLoader.loadFlag(language3);
                 // Falls back to the generic flag when no language-specific flag is found.
                 if (loadFlag == null) {
-                    loadFlag = AppResources.colorResolver.resolve(R.drawable.ic_flag);
+                    loadFlag = AppResources.loader.getDrawable(R.drawable.ic_flag);
                 }
                 this.popularLanguages.add(new LanguageOption(language2, displayName, loadFlag));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        DebugLog.logCount(Integer.valueOf(this.popularLanguages.size()));
+        DebugLog.log(Integer.valueOf(this.popularLanguages.size()));
         List list = this.allLanguages;
         // Sorting is skipped for zero or one entry, where order cannot change.
         if (list.size() > 1) {

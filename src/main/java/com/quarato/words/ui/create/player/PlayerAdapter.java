@@ -20,7 +20,7 @@ import com.quarato.words.model.Player;
 import com.quarato.words.ui.create.player.callbacks.PlayerListener;
 import com.quarato.words.ui.create.player.callbacks.PlayerProvider;
 
-import e.a.h;
+import kotlin.collections.CollectionsKt;
 import e.d.b.i;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * contents are read from the provider on every call, so changes to that list show on the next
  * refresh.
  */
-public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerViewHolder> {
+public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.PlayerViewHolder> {
     
     private PlayerProvider provider;
     
@@ -50,7 +50,7 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
         this.listener = playerListener;
         // Palette for the initials badges. Each badge takes a random entry, so one player can show
         // different colours across rebinds.
-        this.colors = h.a(new Integer[]{Integer.valueOf(R.color.initials_red), Integer.valueOf(R.color.initials_pink),
+        this.colors = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(R.color.initials_red), Integer.valueOf(R.color.initials_pink),
                 Integer.valueOf(R.color.initials_purple), Integer.valueOf(R.color.initials_deeppurple),
                 Integer.valueOf(R.color.initials_indigo), Integer.valueOf(R.color.initials_blue),
                 Integer.valueOf(R.color.initials_lightblue), Integer.valueOf(R.color.initials_cyan),
@@ -62,7 +62,7 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
     }
     
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.provider.providePlayers().size();
     }
     
@@ -79,7 +79,7 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
      * the other state from an earlier player.
      */
     @Override
-    public void b(PlayerViewHolder playerViewHolder, int position) {
+    public void onBindViewHolder(PlayerViewHolder playerViewHolder, int position) {
         i.b(playerViewHolder, "holder");
         AbstractInitialsBinding abstractInitialsBinding = playerViewHolder.getBinding();
         Object item = this.provider.providePlayers().get(position);
@@ -88,10 +88,10 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
         // An empty or null image value falls through to the initials branch.
         DebugLog.log(player.getImage());
         if (!TextUtils.isEmpty(player.getImage())) {
-            ImageView imageView = abstractInitialsBinding.photo;
+            ImageView imageView = abstractInitialsBinding.photoView;
             i.a(imageView, "binding.photo");
             imageView.setVisibility(View.VISIBLE);
-            RelativeLayout relativeLayout = abstractInitialsBinding.initials;
+            RelativeLayout relativeLayout = abstractInitialsBinding.initialsView;
             i.a(relativeLayout, "binding.initials");
             relativeLayout.setVisibility(View.GONE);
             // If the image fails to load, this callback switches the row back to the initials
@@ -101,40 +101,40 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
             builder.b(com.facebook.i.m.b_2.a(player.getImage()));
             ((com.facebook.g.a.a.f) builder).a(playerImageCallback);
             com.facebook.g.c.b_2 controller = ((com.facebook.g.a.a.f) builder).build();
-            com.facebook.drawee.view.c_2 photoView = abstractInitialsBinding.photo;
+            com.facebook.drawee.view.c_2 photoView = abstractInitialsBinding.photoView;
             i.a(photoView, "binding.photo");
             photoView.setController(controller);
         } else {
-            ImageView imageView2 = abstractInitialsBinding.photo;
+            ImageView imageView2 = abstractInitialsBinding.photoView;
             i.a(imageView2, "binding.photo");
             imageView2.setVisibility(View.GONE);
-            RelativeLayout relativeLayout2 = abstractInitialsBinding.initials;
+            RelativeLayout relativeLayout2 = abstractInitialsBinding.initialsView;
             i.a(relativeLayout2, "binding.initials");
             relativeLayout2.setVisibility(View.VISIBLE);
-            TextView textView = abstractInitialsBinding.initialsTw;
+            TextView textView = abstractInitialsBinding.initialsTwView;
             i.a(textView, "binding.initialsTw");
             textView.setText(player.getInitials());
-            RelativeLayout relativeLayout3 = abstractInitialsBinding.initials;
-            RelativeLayout relativeLayout4 = abstractInitialsBinding.initials;
+            RelativeLayout relativeLayout3 = abstractInitialsBinding.initialsView;
+            RelativeLayout relativeLayout4 = abstractInitialsBinding.initialsView;
             i.a(relativeLayout4, "binding.initials");
             // The list is shuffled and its first element used, giving a random palette colour; the
             // colour filter tints the existing background drawable.
-            relativeLayout3.getBackground().setColorFilter(AppResources.ColorResolver.getColor(((Number) h.d(h.a((Iterable) this.colors))).intValue()), PorterDuff.Mode.SRC_ATOP);
+            relativeLayout3.getBackground().setColorFilter(AppResources.loader.getColor(((Number) CollectionsKt.first(CollectionsKt.shuffled(this.colors))).intValue()), PorterDuff.Mode.SRC_ATOP);
         }
-        TextView textView2 = abstractInitialsBinding.name;
+        TextView textView2 = abstractInitialsBinding.nameView;
         i.a(textView2, "binding.name");
         textView2.setText(player.getName());
         // The click listener is replaced on every bind so a recycled row always reports the player
         // it currently shows.
-        abstractInitialsBinding.e().setOnClickListener(new PlayerClickListener(this, player));
+        abstractInitialsBinding.getRoot().setOnClickListener(new PlayerClickListener(this, player));
     }
     
     @Override
-    public PlayerViewHolder b(ViewGroup viewGroup, int viewType) {
+    public PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         i.b(viewGroup, "parent");
         // The layout is inflated with attachToRoot false, as RecyclerView requires, since the list
         // attaches the row itself.
-        ViewDataBinding binding = android.databinding.e_2.a(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
+        ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
         i.a(binding, "DataBindingUtil.inflate(…t,\n                false)");
         return new PlayerViewHolder((AbstractInitialsBinding) binding);
     }
@@ -142,12 +142,12 @@ public final class PlayerAdapter extends RecyclerView.a_2<PlayerAdapter.PlayerVi
     /**
      * Keeps the row binding so that binding does not have to look views up again.
      */
-    public static final class PlayerViewHolder extends android.support.v7.widget.RecyclerView.x {
+    public static final class PlayerViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
         
         private AbstractInitialsBinding binding;
         
         public PlayerViewHolder(AbstractInitialsBinding abstractInitialsBinding) {
-            super(abstractInitialsBinding.e());
+            super(abstractInitialsBinding.getRoot());
             i.b(abstractInitialsBinding, "binding");
             this.binding = abstractInitialsBinding;
         }

@@ -10,7 +10,7 @@ import com.quarato.words.board.AppResources;
 import com.quarato.words.databinding.AbstractInitialsBinding;
 import com.quarato.words.model.Player;
 
-import e.a.h;
+import kotlin.collections.CollectionsKt;
 import e.d.b.i;
 
 // Shows the initials badge instead of the photo when the image fails to load.
@@ -34,17 +34,17 @@ public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i
     @Override
     public void a(String id, Throwable throwable) {
         super.a(id, throwable);
-        ImageView imageView = this.binding.photo;
+        ImageView imageView = this.binding.photoView;
         i.a(imageView, "binding.photo");
         imageView.setVisibility(View.GONE);
-        RelativeLayout relativeLayout = this.binding.initials;
+        RelativeLayout relativeLayout = this.binding.initialsView;
         i.a(relativeLayout, "binding.initials");
         relativeLayout.setVisibility(View.VISIBLE);
-        TextView textView = this.binding.initialsTw;
+        TextView textView = this.binding.initialsTwView;
         i.a(textView, "binding.initialsTw");
         textView.setText(this.player.getInitials());
-        RelativeLayout relativeLayout2 = this.binding.initials;
+        RelativeLayout relativeLayout2 = this.binding.initialsView;
         i.a(relativeLayout2, "binding.initials");
-        relativeLayout2.getBackground().setColorFilter(AppResources.ColorResolver.getColor(((Number) h.d(h.a((Iterable) this.adapter.getColors()))).intValue()), PorterDuff.Mode.SRC_ATOP);
+        relativeLayout2.getBackground().setColorFilter(AppResources.loader.getColor(((Number) CollectionsKt.first(CollectionsKt.shuffled(this.adapter.getColors()))).intValue()), PorterDuff.Mode.SRC_ATOP);
     }
 }

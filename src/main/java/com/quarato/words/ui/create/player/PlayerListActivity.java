@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
 import com.quarato.ragi.R;
-import com.quarato.words.common.base.BaseActivity;
+import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.CreateListBindingBase;
 
 import e.d.b.i;
@@ -25,16 +25,16 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_list);
-        a(((CreateListBindingBase) getBinding()).toolbar);
+        setSupportActionBar(((CreateListBindingBase) getBinding()).toolbar);
         // Both calls go through null checks because the action bar is absent when the theme
         // provides none.
-        android.support.v7.app.a_2 actionBar = l();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        android.support.v7.app.a_2 actionBar2 = l();
+        android.support.v7.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.e(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         // The list is built only after the player snapshot arrives; the locale argument is checked
         // for null but does not affect the query.
@@ -68,6 +68,6 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
         RecyclerView listView2 = ((CreateListBindingBase) getBinding()).listView;
         i.a(listView2, "binding.list");
         listView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((CreateListBindingBase) getBinding()).createButton.b();
+        ((CreateListBindingBase) getBinding()).createButton.hide();
     }
 }

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.create.player;
 
-import c.b.b.a.m;
+import c.b.b.a.ValueEventListener;
 
-import com.google.firebase.auth.q;
+import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player;
 
@@ -12,7 +12,7 @@ import e.d.b.i;
  * Fills the presenter's list from the players node, leaving out the signed-in user, and then
  * builds the list UI.
  */
-public final class PlayerValueListener implements m {
+public final class PlayerValueListener implements ValueEventListener {
     
     final PlayerPresenter presenter;
     
@@ -21,16 +21,16 @@ public final class PlayerValueListener implements m {
     }
     
     @Override
-    public void a(c.b.b.a.a_2 dataSnapshot) {
+    public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
         i.b(dataSnapshot, "dataSnapshot");
-        q currentUser = this.presenter.getAuth().a();
+        FirebaseUser currentUser = this.presenter.getAuth().a();
         // With nobody signed in, the snapshot is ignored and the list is never built.
         if (currentUser != null) {
-            Iterable<c.b.b.a.a_2> children = dataSnapshot.a();
+            Iterable<c.b.b.a.DataSnapshot> children = dataSnapshot.a();
             PlayerPresenter playerPresenter = this.presenter;
             // Children that cannot be mapped to a Player are skipped rather than aborting the
             // load.
-            for (c.b.b.a.a_2 child : children) {
+            for (c.b.b.a.DataSnapshot child : children) {
                 Player player = child.a(Player.class);
                 if (player != null) {
                     i.a(player, "children.getValue(Player::class.java) ?: continue");
@@ -49,7 +49,7 @@ public final class PlayerValueListener implements m {
     }
     
     @Override
-    public void a(c.b.b.a.b_2 databaseError) {
+    public void onCancelled(c.b.b.a.DatabaseError databaseError) {
         i.b(databaseError, "p0");
         DebugLog.log("players failed to load");
         databaseError.b().printStackTrace();

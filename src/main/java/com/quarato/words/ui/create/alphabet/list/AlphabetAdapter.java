@@ -68,7 +68,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
         }
         String title = provider.getTitle();
         // Sets whose pattern matches the current user's id are editable
-        if (new e.h.e_2(alphabet2.getNote()).a(title)) {
+        if (new kotlin.text.Regex(alphabet2.getNote()).matches(title)) {
             Button showButton = binding.showButton;
             i.a(showButton, "binding.show");
             showButton.setText("EDIT");

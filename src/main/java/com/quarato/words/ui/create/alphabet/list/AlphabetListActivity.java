@@ -43,9 +43,9 @@ public final class AlphabetListActivity extends BaseActivity<CreateListBindingBa
     }
 
     public final void setupViews() {
-        ActionBar actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("Select letter set");
+            actionBar.setTitle("Select letter set");
         }
         adapter = new AlphabetAdapter(this, presenter, new AlphabetListSelectionListener(this));
         RecyclerView list = getBinding().listView;
@@ -66,15 +66,15 @@ public final class AlphabetListActivity extends BaseActivity<CreateListBindingBa
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentBinding(R.layout.activity_list);
-        a(getBinding().toolbar);
-        ActionBar actionBar = l();
+        setContentLayout(R.layout.activity_list);
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        actionBar = l();
+        actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         AlphabetListPresenter alphabetListPresenter = this.presenter;
         String stringExtra = getIntent().getStringExtra(GameConstants.COMPANION.getExtraCode());

@@ -1,6 +1,6 @@
 package com.quarato.words.ui.create.alphabet.list;
 
-import c.b.b.a.m;
+import c.b.b.a.ValueEventListener;
 
 import com.quarato.words.model.Player2;
 
@@ -8,7 +8,7 @@ import e.d.b.i;
 
 import java.util.Iterator;
 
-public final class AlphabetsValueListener implements m {
+public final class AlphabetsValueListener implements ValueEventListener {
     final AlphabetListPresenter presenter;
 
 
@@ -17,16 +17,16 @@ public final class AlphabetsValueListener implements m {
     }
 
     @Override
-    public void a(c.b.b.a.a_2 dataSnapshot) {
+    public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
         i.b(dataSnapshot, "dataSnapshot");
-            Iterator<c.b.b.a.a_2> iterable = dataSnapshot.a().iterator();
+            Iterator<c.b.b.a.DataSnapshot> iterable = dataSnapshot.a().iterator();
         while (true) {
             boolean hasNext = iterable.hasNext();
             if (!hasNext) {
                 presenter.getActivity().setupViews();
                 return;
             }
-                c.b.b.a.a_2 snapshot = (c.b.b.a.a_2) iterable.next();
+                c.b.b.a.DataSnapshot snapshot = (c.b.b.a.DataSnapshot) iterable.next();
                 Player2 alphabet = (Player2) snapshot.a(Player2.class);
             if (alphabet != null) {
                 presenter.getAlphabetList().add(alphabet);
@@ -35,7 +35,7 @@ public final class AlphabetsValueListener implements m {
     }
 
     @Override
-    public void a(c.b.b.a.b_2 databaseError) {
+    public void onCancelled(c.b.b.a.DatabaseError databaseError) {
         i.b(databaseError, "p0");
         databaseError.b().printStackTrace();
     }

@@ -16,8 +16,8 @@ final class ToggleSelectListener implements View.OnClickListener {
         int selected = adapter.getSelectedPosition();
         adapter.setSelectedPosition(position);
         // Refresh both the newly and the previously selected rows
-        adapter.c(adapter.getSelectedPosition());
-        adapter.c(selected);
+        adapter.notifyItemChanged(adapter.getSelectedPosition());
+        adapter.notifyItemChanged(selected);
 
     }
 }

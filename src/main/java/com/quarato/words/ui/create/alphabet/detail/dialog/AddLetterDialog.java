@@ -45,7 +45,7 @@ public final class AddLetterDialog extends Dialog {
         i.b(turn, "letter");
         letter = turn;
         if (binding != null) {
-            if (turn.isValid()) {
+            if (turn.getValid()) {
                 ScoreEntryBinding binding = this.binding;
                 if (binding != null) {
                     SwitchCompat switchCompat = binding.blankSwitch;
@@ -264,7 +264,7 @@ public final class AddLetterDialog extends Dialog {
                                 setContentView(binding.getRoot());
                                 Turn turn = letter;
                                 if (turn != null) {
-                                    if (turn.isValid()) {
+                                    if (turn.getValid()) {
                                         binding = this.binding;
                                         if (binding != null) {
                                             SwitchCompat compoundButton = binding.blankSwitch;
