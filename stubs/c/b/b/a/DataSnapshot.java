@@ -34,8 +34,8 @@ public class DataSnapshot {
         return key;
     }
 
-    /** getValue(Class): the stored object, or null when nothing of that class is stored here */
+    /** getValue(Class): a copy of the stored object, or null when nothing of that class is stored here */
     public <T> T a(Class<T> type) {
-        return type.isInstance(node.value) ? type.cast(node.value) : null;
+        return type.isInstance(node.value) ? type.cast(FirebaseDatabase.copy(node.value)) : null;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -59,7 +60,7 @@ public final class FirebaseDatabase {
         for (String part : parts(path)) {
             node = node.children.computeIfAbsent(part, k -> new Node());
         }
-        node.value = value;
+        node.value = copy(value);
         node.children.clear();
         return changed(path);
     }
@@ -107,6 +108,61 @@ public final class FirebaseDatabase {
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         main.post(() -> done.setResult(null));
         return done.getTask();
+    }
+
+    /**
+     * The server keeps values, not objects: what is stored or read is a copy, as the real client
+     * writes beans out and reads them back by their getters and setters.
+     */
+    static Object copy(Object value) {
+        if (plain(value)) {
+            return value;
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                list.add(copy(item));
+            }
+            return list;
+        }
+        try {
+            return copyInto(value, value.getClass().getConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Can't store " + value.getClass(), e);
+        }
+    }
+
+    /** Copies a bean's values by its getters into the setters of another, or into its live lists and parts. */
+    @SuppressWarnings("unchecked")
+    private static Object copyInto(Object value, Object bean) throws ReflectiveOperationException {
+        for (Method getter : value.getClass().getMethods()) {
+            String name = getter.getName().replaceFirst("^(get|is)", "");
+            if (getter.getParameterCount() > 0 || name.equals(getter.getName()) || name.equals("Class")) {
+                continue;
+            }
+            Method setter = null;
+            for (Method method : value.getClass().getMethods()) {
+                if (method.getName().equals("set" + name) && method.getParameterCount() == 1) {
+                    setter = method;
+                }
+            }
+            Object part = getter.invoke(value);
+            Object live = getter.invoke(bean);
+            if (setter != null) {
+                setter.invoke(bean, copy(part));
+            } else if (live instanceof List && part != null) {
+                ((List<Object>) live).clear();
+                ((List<Object>) live).addAll((List<Object>) copy(part));
+            } else if (!plain(live) && part != null) {
+                copyInto(part, live);
+            }
+        }
+        return bean;
+    }
+
+    private static boolean plain(Object value) {
+        return value == null || value instanceof String || value instanceof Number || value instanceof Boolean
+                || value instanceof Enum;
     }
 
     private static String slash(String path) {
