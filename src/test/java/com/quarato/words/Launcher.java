@@ -30,15 +30,20 @@ public final class Launcher {
     }
 
     /** Starts the activity the intent names, runs the main looper dry, and returns it. */
-    public static Activity start(Intent intent) throws ClassNotFoundException {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    public static Activity start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** Starts the launcher and follows each activity started in turn; returns the last one. */
-    public static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() {
         Activity activity = start(launcherIntent());
         for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
                 next = shadowOf(activity).getNextStartedActivity()) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 import com.quarato.ragi.R;
+import com.quarato.words.Launcher;
 import com.quarato.words.model.Game;
 import com.quarato.words.model2.GameConstants;
 import com.quarato.words.model2.TurnState;
@@ -24,7 +25,6 @@ import c.b.b.a.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -68,8 +68,7 @@ public class MainScreenTest {
         addGame("g1", me, "bob", TurnState.PLACING, 5, "Bob played CAT");
         addGame("g2", me, "bob", TurnState.END, 20, "Game over");
         addGame("g3", "carl", "bob", TurnState.END, 20, "");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = (MainActivity) Launcher.start(Launcher.launcherIntent());
         assertEquals("Ann", activity.getBinding().subtitleView.getText().toString());
         assertTrue(activity.getBinding().nameView.getText().toString().startsWith("Version "));
         assertEquals("2", activity.getBinding().titleView.getText().toString());
@@ -95,7 +94,8 @@ public class MainScreenTest {
         activity.getBinding().fab.performClick();
         assertEquals(CreateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        new AppBarOffsetListener(activity).onOffsetChanged(activity.getBinding().appBar, -activity.getBinding().appBar.getTotalScrollRange());
+        activity.getBinding().appBar.setExpanded(false, false);
+        idle();
         assertEquals(0f, activity.getBinding().cardView.getAlpha(), 0.01f);
 
         activity.getBinding().backgroundImage.performClick();
@@ -110,8 +110,7 @@ public class MainScreenTest {
     public void userWithoutGames() {
         signIn();
         addGame("g1", "carl", "bob", TurnState.PLACING, 5, "");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = (MainActivity) Launcher.start(Launcher.launcherIntent());
         assertEquals("0", activity.getBinding().titleView.getText().toString());
         assertEquals("0", activity.getBinding().detailView.getText().toString());
         assertEquals(0, activity.getBinding().listView.getAdapter().getItemCount());
@@ -121,8 +120,8 @@ public class MainScreenTest {
     @Test
     public void launchWithGameUidOpensGame() {
         signIn();
-        Intent launch = new Intent().putExtra(GameConstants.COMPANION.getExtraGameUid(), "g7");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Intent launch = Launcher.launcherIntent().putExtra(GameConstants.COMPANION.getExtraGameUid(), "g7");
+        MainActivity activity = (MainActivity) Launcher.start(launch);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("g7", opened.getStringExtra(GameConstants.COMPANION.getExtraGameUid()));
