@@ -29,10 +29,10 @@ public final class AlphabetValueListener implements ValueEventListener {
         Player2 alphabet = dataSnapshot.a(Player2.class);
         if (alphabet != null) {
             presenter.setAlphabet(alphabet);
-            // Drop the space entries from the loaded letters
+            // Drop the blank entries from the loaded letters
             Iterator<Turn> iterator = presenter.getAlphabet().getTurns().iterator();
             while (iterator.hasNext()) {
-                if (Objects.equals(iterator.next().getWord(), " ")) {
+                if (iterator.next().getValid()) {
                     iterator.remove();
                 }
             }

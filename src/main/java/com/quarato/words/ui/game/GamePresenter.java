@@ -177,6 +177,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             }
             game1.setCurrentPlayer(player.getUid());
             game.setState(TurnState.START);
+            game.setSkipCount(0);
             game.getPlayerOne().setPoints(0);
             game.getPlayerOne().setLetters(new ArrayList<>());
             game.getPlayerTwo().setPoints(0);
@@ -187,6 +188,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             for (int i = 0; i <= 6; i++) {
                 int index = (int) (Math.random() * game.getBag().size());
                 game.getPlayerOne().getLetters().add(game.getBag().remove(index));
+                game.getPlayerOne().getLetters().get(i).setState(TileLocation.PLAYER);
             }
 
             // Letters are removed from the bag as they are dealt, so neither player can be dealt a
@@ -194,6 +196,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             for (int i = 0; i <= 6; i++) {
                 int index = (int) (Math.random() * game.getBag().size());
                 game.getPlayerTwo().getLetters().add(game.getBag().remove(index));
+                game.getPlayerTwo().getLetters().get(i).setState(TileLocation.PLAYER);
             }
 
             getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + key).f();
