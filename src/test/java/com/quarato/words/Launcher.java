@@ -9,6 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.UserProfileChangeRequest;
+
+import c.b.b.a.DataSnapshot;
+import c.b.b.a.DatabaseError;
+import c.b.b.a.FirebaseDatabase;
+import c.b.b.a.ValueEventListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,7 +46,7 @@ public final class Launcher {
             throw new AssertionError(e);
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -50,5 +58,31 @@ public final class Launcher {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** Runs the main looper's due tasks. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs Ann up (display name Ann) and keeps her signed in; returns her uid. */
+    public static String signIn() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.a("ann@example.com", "secret");
+        idle();
+        auth.a().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName("Ann").build());
+        idle();
+        return auth.a().o();
+    }
+
+    /** What the database holds at path, read once. */
+    public static DataSnapshot read(String path) {
+        DataSnapshot[] out = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().a(path).a(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) { out[0] = s; }
+            public void onCancelled(DatabaseError e) { }
+        });
+        idle();
+        return out[0];
     }
 }

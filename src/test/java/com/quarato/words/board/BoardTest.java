@@ -1,12 +1,12 @@
 package com.quarato.words.board;
 
+import static com.quarato.words.ui.game.GameFixture.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.quarato.words.model.Field;
 import com.quarato.words.model.Letter;
 import com.quarato.words.model.Player2;
-import com.quarato.words.model.Turn;
 import com.quarato.words.model2.BonusSquare;
 import com.quarato.words.model2.TileLocation;
 
@@ -40,15 +40,6 @@ public class BoardTest {
         assertEquals(225 - specials, plain);
         assertEquals(BonusSquare.START, squares.get(7 * 15 + 7).getExtra());
         assertEquals(BonusSquare.TW, squares.get(14 * 15 + 14).getExtra());
-    }
-
-    private static Turn turn(String character, int count, int value, boolean blank) {
-        Turn turn = new Turn();
-        turn.setWord(character);
-        turn.setScore(count);
-        turn.setBonus(value);
-        turn.setValid(blank);
-        return turn;
     }
 
     @Test

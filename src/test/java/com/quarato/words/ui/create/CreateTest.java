@@ -1,5 +1,8 @@
 package com.quarato.words.ui.create;
 
+import static com.quarato.words.Launcher.idle;
+import static com.quarato.words.Launcher.read;
+import static com.quarato.words.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,17 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
 import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.quarato.ragi.R;
 import com.quarato.words.Launcher;
 import com.quarato.words.model.Game;
@@ -37,7 +35,6 @@ import com.quarato.words.ui.main.MainActivity;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,29 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String signIn() {
-        FirebaseAuth.getInstance().a("ann@example.com", "secret");
-        idle();
-        return FirebaseAuth.getInstance().a().o();
-    }
-
     static void put(String path, Object value) {
         FirebaseDatabase.getInstance().getReference().a(path).a(value);
         idle();
-    }
-
-    static <T> T read(String path, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        FirebaseDatabase.getInstance().getReference().a(path).a(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { out.add(s.a(type)); }
-            public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        return out.get(0);
     }
 
     static void player(String uid, String name, String image) {
@@ -259,7 +236,7 @@ public class CreateTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertTrue(create.isFinishing());
         String key = game.getStringExtra(GameConstants.COMPANION.getExtraGameUid());
-        Game g = read(GameConstants.COMPANION.getDevGamesPath() + key, Game.class);
+        Game g = read(GameConstants.COMPANION.getDevGamesPath() + key).a(Game.class);
         assertEquals(key, g.getUid());
         assertEquals("a1", g.getAlphabetUid());
         assertEquals(225, g.getBoard().size());

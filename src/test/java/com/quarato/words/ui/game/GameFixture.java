@@ -1,10 +1,11 @@
 package com.quarato.words.ui.game;
 
+import static com.quarato.words.Launcher.idle;
+import static com.quarato.words.Launcher.read;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
@@ -16,10 +17,7 @@ import com.quarato.words.model.Turn;
 import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.CreateActivity;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
 import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -67,10 +65,6 @@ public final class GameFixture {
         this(8, 2);
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Closes the screen open so far, signs in as email and opens the game from the launcher. */
     public GameActivity open(String email) throws ClassNotFoundException {
         if (screen != null) {
@@ -85,13 +79,7 @@ public final class GameFixture {
 
     /** The game as stored. */
     public Game game() {
-        Game[] out = new Game[1];
-        FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getDevGamesPath() + gameUid).a(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { out[0] = s.a(Game.class); }
-            public void onCancelled(DatabaseError e) { }
-        });
-        idle();
-        return out[0];
+        return read(GameConstants.COMPANION.getDevGamesPath() + gameUid).a(Game.class);
     }
 
     static void signIn(String email) {
@@ -113,7 +101,7 @@ public final class GameFixture {
         return player.getUid();
     }
 
-    static Turn turn(String word, int count, int value, boolean blank) {
+    public static Turn turn(String word, int count, int value, boolean blank) {
         Turn turn = new Turn();
         turn.setWord(word);
         turn.setScore(count);

@@ -2,7 +2,7 @@ package com.quarato.words.ui.game;
 
 import static com.quarato.words.ui.game.GameFixture.ANN;
 import static com.quarato.words.ui.game.GameFixture.BOB;
-import static com.quarato.words.ui.game.GameFixture.idle;
+import static com.quarato.words.Launcher.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.quarato.words.ui.login;
 
+import static com.quarato.words.Launcher.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,11 +22,6 @@ import com.quarato.words.Launcher;
 import com.quarato.words.databinding.LoginBindingBase;
 import com.quarato.words.model.Player;
 import com.quarato.words.ui.main.MainActivity;
-
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,16 +82,6 @@ public class LoginTest {
         assertEquals(action, r.intent.getAction());
         shadowOf(a).receiveResult(r.intent, resultCode, data);
         idle();
-    }
-
-    static DataSnapshot read(String path) {
-        DataSnapshot[] out = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference().a(path).a(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) { out[0] = s; }
-            public void onCancelled(DatabaseError e) {}
-        });
-        idle();
-        return out[0];
     }
 
     /** The user is signed in, saved under players/uid by name with no image, and main replaces login. */

@@ -1,17 +1,17 @@
 package com.quarato.words.ui.main;
 
+import static com.quarato.words.Launcher.idle;
+import static com.quarato.words.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.UserProfileChangeRequest;
 import com.quarato.ragi.R;
 import com.quarato.words.Launcher;
 import com.quarato.words.model.Game;
@@ -30,19 +30,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String signIn() {
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.a("ann@example.com", "secret");
-        idle();
-        auth.a().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName("Ann").build());
-        idle();
-        return auth.a().o();
-    }
 
     static void addGame(String key, String me, String opponent, TurnState state, int myPoints, String message) {
         Game game = new Game();

@@ -1,5 +1,8 @@
 package com.quarato.words.ui.create.alphabet.detail;
 
+import static com.quarato.words.Launcher.idle;
+import static com.quarato.words.Launcher.read;
+import static com.quarato.words.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,17 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
 import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.quarato.ragi.R;
 import com.quarato.words.Launcher;
 import com.quarato.words.databinding.PlayerSelectBinding;
@@ -42,31 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AlphabetEditorTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String signIn() {
-        FirebaseAuth.getInstance().a("ann@example.com", "secret");
-        idle();
-        return FirebaseAuth.getInstance().a().o();
-    }
-
     /** The stored letter sets. */
     static List<Player2> stored() {
         List<Player2> sets = new ArrayList<>();
-        FirebaseDatabase.getInstance().getReference().a("alphabets").a(new ValueEventListener() {
-            public void onDataChange(DataSnapshot s) {
-                for (DataSnapshot c : s.a()) {
-                    assertEquals(c.c(), c.a(Player2.class).getPlayerId());
-                    sets.add(c.a(Player2.class));
-                }
-            }
-
-            public void onCancelled(DatabaseError e) {
-            }
-        });
-        idle();
+        for (DataSnapshot c : read("alphabets").a()) {
+            assertEquals(c.c(), c.a(Player2.class).getPlayerId());
+            sets.add(c.a(Player2.class));
+        }
         return sets;
     }
 
