@@ -219,9 +219,9 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         Strip strip;
 
         // Strips are ordered by offset, so each loop stops at the first strip that is still
-        // visible.
+        // visible, even in part.
         while ((strip = strips.peekFirst()) != null) {
-            if (strip.startOffset < offset) {
+            if (strip.endOffset < offset) {
                 strips.removeFirst();
                 strip.recycleAll(recycler);
                 recycledStrips.add(strip);
@@ -231,7 +231,7 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         }
 
         while ((strip = strips.peekLast()) != null) {
-            if (strip.endOffset > available + offset) {
+            if (strip.startOffset > available + offset) {
                 strips.removeLast();
                 strip.recycleAll(recycler);
                 recycledStrips.add(strip);

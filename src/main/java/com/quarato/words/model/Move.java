@@ -526,7 +526,7 @@ public final class Move {
                         }
                         wordLetters.add(letter);
                         String word = "";
-                        for (Letter wl : e.a.h.a(wordLetters, new LetterYComparator())) {
+                        for (Letter wl : e.a.h.a(wordLetters, new LetterXComparator())) {
                             word += wl.getCharacter();
                         }
                         words.add(word);

@@ -224,11 +224,8 @@ public final class GameConstants {
         GOOGLE_CLIENT_ID_ALT = "YOUR_GOOGLE_CLIENT_ID_ALT.apps.googleusercontent.com";
     }
 
-    /**
-     * Returns the value of STATUS_PENDING, 102, not RESULT_CANCELED.
-     */
     public static final int getResultCanceled() {
-        return STATUS_PENDING;
+        return RESULT_CANCELED;
     }
 
     public static final int getStatusDone() {

@@ -95,6 +95,11 @@ public class MoveTest {
         assertEquals(7, move.getTotalPoints());
         assertEquals(Arrays.asList("TO", "AT"), move.getWords());
         assertTrue(move.getHasAdjacent());
+        // down column 8, T between A and E makes "ATE" across, read left to right
+        lay("E", 1, 9, 7);
+        Move down = move(PlacementDirection.VERTICAL, letter("T", 2, 8, 7), letter("O", 1, 8, 8));
+        down.calculateMove(board);
+        assertEquals(Arrays.asList("TO", "ATE"), down.getWords());
     }
 
     @Test

@@ -98,10 +98,10 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     
     @Override
     public void onBackPressed() {
-        // Sets the result and finishes even though super has already handled back navigation.
+        // The result is set before super finishes the screen, which sends it to the caller.
+        setResult(GameConstants.COMPANION.getResultOkCode());
         super.onBackPressed();
         DebugLog.log("on back pressed");
-        setResult(GameConstants.COMPANION.getResultOkCode());
         finish();
     }
     

@@ -105,6 +105,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         currentMove.setPlayerId(userPlayer.getUid());
         currentMove.setMessage(userPlayer.getName() + " has swapped letters");
         game.setLastMove(currentMove);
+        game.setSkipCount(0);
         game.setCurrentPlayer(opponent.getUid());
         game.setState(TurnState.WAITING_FOR_APPROVAL);
         swapping = false;
@@ -271,7 +272,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      * and the opponent gets the turn back to try again.
      */
     public final void rejectMove() {
-        game.setState(TurnState.PLACING);
+        // A rejected first word leaves the board empty, so the game is back at its start.
+        game.setState(game.getLastMove().isCenter() ? TurnState.START : TurnState.PLACING);
         Iterator iterator = game.getLastMove().getLetters().iterator();
 
         while(iterator.hasNext()) {
@@ -311,7 +313,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      * their rack is empty.
      */
     public final void acceptMove() {
-        game.setState(TurnState.PLACING);
+        // A skip or swap before the first word leaves the centre empty and the game at its start.
+        game.setState(game.getBoard().get(7 * 15 + 7).getOccupied() ? TurnState.PLACING : TurnState.START);
 
         // refill the opponent's rack up to seven letters while the bag lasts
         int last = 6 - opponent.getLetters().size();
@@ -441,18 +444,19 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     public final void sendMove() {
         if(isMyTurn() && (game.getState() == TurnState.PLACING || game.getState() == TurnState.START)) {
 
-            // At the start of the game the word must cover the centre field. After that, placed
-            // tiles must be in one line and touch existing tiles.
+            // At the start of the game, until a word lies on the board, the word must cover the
+            // centre field. After that, placed tiles must be in one line and touch existing tiles.
             if(game.getState() == TurnState.START && !currentMove.isCenter()) {
                 activity.showMessage("First move must be on the center Start field");
                 return;
-            } else if(!kotlin.jvm.internal.Intrinsics.areEqual(game.getLastMove().getPlayerId(), "-1") && !(currentMove.isConnected() && currentMove.getHasAdjacent())) {
+            } else if(game.getState() != TurnState.START && !(currentMove.isConnected() && currentMove.getHasAdjacent())) {
                 activity.showMessage("Tiles need to be connected");
                 return;
             }
 
             game.setCurrentPlayer(opponent.getUid());
             game.setLastMove(currentMove);
+            game.setSkipCount(0);
             game.setState(TurnState.WAITING_FOR_APPROVAL);
             String wotis = userPlayer.getName() + " played word";
             // The message reads "played word" for one word and "played words" for several, with
@@ -567,6 +571,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
             // Clearing the selection means a second tap on another field places nothing.
             selectedLetter = new Letter();
+            selectedIndex = -1;
         }
 
         return new kotlin.Pair<>(field, error);
@@ -670,7 +675,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 if(preview){
                     this.returnSelectedLetter();
                 }
-                return GameConstants.COMPANION.getErrorNetwork();
+                return GameConstants.COMPANION.getErrorConflict();
             }
         }
 

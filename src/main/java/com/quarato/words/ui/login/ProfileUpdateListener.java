@@ -22,7 +22,6 @@ public final class ProfileUpdateListener implements OnCompleteListener<AuthResul
 
     @Override
     public final void onComplete(Task<AuthResult> it) {
-        // A failed task ends here with no callback and no message.
         if (it.isSuccessful()) {
             // Sets the chosen name as display name before continuing
             if (!TextUtils.isEmpty(this.name)) {
@@ -41,6 +40,8 @@ public final class ProfileUpdateListener implements OnCompleteListener<AuthResul
                 // An empty name skips the profile update and finishes sign-in directly.
                 LoginPresenter.Companion.onSignInComplete(this.presenter);
             }
+        } else {
+            this.presenter.getActivity().showSnackbar("Something went wrong, please try again", false);
         }
     }
 }

@@ -61,8 +61,7 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
                         DebugLog.log("no match")
                     }
                 }
-                // When a game link was opened, the main layout is never set, so initViews work
-                // tied to it does not run.
+                // When a game link was opened, the main layout is set only when the game returns.
                 if (isOpenedAsGameLink)
                 {
                     return
@@ -173,5 +172,9 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GameConstants.COMPANION.statusDone)
+        {
+            setContentLayout(R.layout.activity_main)
+        }
     }
 }

@@ -274,6 +274,25 @@ public class GameTest {
     }
 
     @Test
+    public void theFirstWordCanFollowARejectOrASwap() throws Exception {
+        GameFixture f = new GameFixture();
+        GameActivity a = f.open(ANN);
+        place(a, 7, 7);
+        play(a);
+        approval(f.open(BOB)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(TurnState.START, f.game().getState());
+        a = f.open(ANN);
+        a.getBinding().swapButton.performClick();
+        tapRack(a, 0);
+        play(a);
+        GameActivity b = f.open(BOB);
+        place(b, 7, 7);
+        play(b);
+        assertEquals(TurnState.WAITING_FOR_APPROVAL, f.game().getState());
+    }
+
+    @Test
     public void swap() throws Exception {
         GameFixture f = new GameFixture();
         GameActivity a = f.open(ANN);
@@ -326,6 +345,37 @@ public class GameTest {
         assertEquals(TurnState.END, f.game().getState());
         assertEquals(4, f.game().getSkipCount());
         assertEquals("IT'S A DRAW!", text(a.endGameDialog.findViewById(R.id.title)));
+    }
+
+    @Test
+    public void aWordOrSwapBetweenSkipsStartsTheCountAgain() throws Exception {
+        for (boolean swap : new boolean[]{false, true}) {
+            GameFixture f = new GameFixture();
+            GameActivity a = f.open(ANN);
+            place(a, 7, 7);
+            play(a);
+            // Bob, Ann and Bob skip, Ann plays a word or swaps, Bob skips
+            for (int i = 0; i < 5; i++) {
+                a = f.open(i % 2 == 0 ? BOB : ANN);
+                if (approval(a) != null) {
+                    approval(a).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                    idle();
+                }
+                if (i == 3 && swap) {
+                    a.getBinding().swapButton.performClick();
+                    tapRack(a, 0);
+                } else if (i == 3) {
+                    place(a, 8, 7);
+                } else {
+                    a.getBinding().skipButton.performClick();
+                    idle();
+                    continue;
+                }
+                play(a);
+            }
+            assertEquals(1, f.game().getSkipCount());
+            assertNotEquals(TurnState.END, f.game().getState());
+        }
     }
 
     @Test

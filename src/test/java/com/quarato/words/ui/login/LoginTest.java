@@ -162,6 +162,7 @@ public class LoginTest {
         register(a, "Bob", "bob", "pw");
         assertEquals("Please enter valid email and password", snack(a));
         register(a, "Bob", "ann@example.com", "other");
+        assertEquals("Something went wrong, please try again", snack(a));
         assertNothingDone(a);
         assertEquals(0, read("players").b());
     }

@@ -109,8 +109,12 @@ public class MainScreenTest {
         signIn();
         Intent launch = Launcher.launcherIntent().putExtra(GameConstants.COMPANION.getExtraGameUid(), "g7");
         MainActivity activity = (MainActivity) Launcher.start(launch);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(GameActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("g7", opened.getStringExtra(GameConstants.COMPANION.getExtraGameUid()));
+        // back from the game, the main screen shows
+        shadowOf(activity).receiveResult(opened, GameConstants.COMPANION.getResultOkCode(), null);
+        idle();
+        assertEquals("Ann", activity.getBinding().subtitleView.getText().toString());
     }
 }

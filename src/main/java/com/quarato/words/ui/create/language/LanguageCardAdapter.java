@@ -45,8 +45,8 @@ public final class LanguageCardAdapter extends RecyclerView.Adapter<LanguageCard
     public void onBindViewHolder(LanguageCardHolder languageCardHolder, int position) {
         Intrinsics.checkParameterIsNotNull(languageCardHolder, "holder");
         AbstractFlagCardBinding binding = languageCardHolder.getBinding();
-        // The card after the seven popular languages opens the full list
-        if (position == 7) {
+        // The card after the popular languages opens the full list
+        if (position == this.provider.getRecentLanguages().size()) {
             // The extra card keeps whatever flag and name the recycled view last had; only its
             // click handler is replaced.
             binding.getRoot().setOnClickListener(new AddLanguageClickListener(this));

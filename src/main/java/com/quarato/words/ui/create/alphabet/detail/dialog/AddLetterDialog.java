@@ -45,6 +45,8 @@ public final class AddLetterDialog extends Dialog {
         i.b(turn, "letter");
         letter = turn;
         if (binding != null) {
+            // Unchecked first, so a shown dialog drops an earlier blank letter's state.
+            binding.blankSwitch.setChecked(false);
             if (turn.getValid()) {
                 ScoreEntryBinding binding = this.binding;
                 if (binding != null) {
