@@ -361,15 +361,16 @@ public class GameTest {
                     approval(a).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                     idle();
                 }
-                if (i == 3 && swap) {
-                    a.getBinding().swapButton.performClick();
-                    tapRack(a, 0);
-                } else if (i == 3) {
-                    place(a, 8, 7);
-                } else {
+                if (i != 3) {
                     a.getBinding().skipButton.performClick();
                     idle();
                     continue;
+                }
+                if (swap) {
+                    a.getBinding().swapButton.performClick();
+                    tapRack(a, 0);
+                } else {
+                    place(a, 8, 7);
                 }
                 play(a);
             }
