@@ -54,7 +54,7 @@ public final class Words extends Application {
         }
 
         /**
-         * Never returns null. When instance is unset, it calls e.d.b.i.b with the field name and
+         * Never returns null. When instance is unset, it reports the uninitialized field by name and
          * then throws.
          */
         public final Words getInstance() {

@@ -29,7 +29,7 @@ import com.quarato.words.ui.game.contract.BoardListener;
 import com.quarato.words.ui.game.dialog.BlankLettersDialog;
 import com.quarato.words.ui.game.dialog.EndGameDialog;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one game: the board, both players' scores and the letter rack. The game is reloaded on
@@ -62,12 +62,12 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         if (letterAdapter2 != null) {
             return letterAdapter2;
         }
-        i.b("letterAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("letterAdapter");
         throw null;
     }
 
     public final void showPoints(int position, String points) {
-        i.b(points, "points");
+        Intrinsics.checkParameterIsNotNull(points, "points");
         ((GameBindingBase) getBinding()).boardView.showPoints(position, points);
     }
 
@@ -78,10 +78,10 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     public final void setControlsVisible(boolean z) {
         if (z) {
             FloatingActionButton floatingActionButton = ((GameBindingBase) getBinding()).cancelButton;
-            i.a(floatingActionButton, "binding.cancel");
+            Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "binding.cancel");
             floatingActionButton.setVisibility(View.INVISIBLE);
             FloatingActionMenu floatingActionMenu = ((GameBindingBase) getBinding()).fabMenu;
-            i.a(floatingActionMenu, "binding.fabMenu");
+            Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu, "binding.fabMenu");
             floatingActionMenu.setVisibility(View.VISIBLE);
             return;
         }
@@ -91,7 +91,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     
 
     public final void showMessage(String str) {
-        i.b(str, "message");
+        Intrinsics.checkParameterIsNotNull(str, "message");
         // -1 is Snackbar's short-duration constant.
         Snackbar.make(((GameBindingBase) getBinding()).coordinatorLayout, str, -1).show();
     }
@@ -131,13 +131,13 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         }
         GamePresenter gamePresenter = this.controller;
         Intent intent2 = getIntent();
-        i.a(intent2, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent2, "intent");
         String string = intent2.getExtras().getString(GameConstants.COMPANION.getExtraGameUid());
         // Throws if the game uid extra is missing even though the extras bundle exists.
-        i.a(string, "intent.extras.getString(C.EXTRA_GAME_UID)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "intent.extras.getString(C.EXTRA_GAME_UID)");
         gamePresenter.loadGame(string);
         Intent intent3 = getIntent();
-        i.a(intent3, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent3, "intent");
         DebugLog.log(intent3.getExtras().getString(GameConstants.COMPANION.getExtraGameUid()));
     }
     
@@ -149,12 +149,12 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         if (blankLettersDialog != null) {
             return blankLettersDialog;
         }
-        i.b("blankDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("blankDialog");
         throw null;
     }
     
     public final void setBlankDialog(BlankLettersDialog blankLettersDialog) {
-        i.b(blankLettersDialog, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(blankLettersDialog, "<set-?>");
         this.blankDialog = blankLettersDialog;
     }
     
@@ -167,7 +167,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         if (letterAdapter2 != null) {
             letterAdapter2.notifyDataSetChanged();
         } else {
-            i.b("letterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("letterAdapter");
             throw null;
         }
     }
@@ -185,12 +185,12 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                     } else {
-                        i.b("approvalDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("approvalDialog");
                         throw null;
                     }
                 }
             } else {
-                i.b("approvalDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("approvalDialog");
                 throw null;
             }
         }
@@ -202,12 +202,12 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     if (endGameDialog3 != null) {
                         endGameDialog3.dismiss();
                     } else {
-                        i.b("endGameDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("endGameDialog");
                         throw null;
                     }
                 }
             } else {
-                i.b("endGameDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("endGameDialog");
                 throw null;
             }
         }
@@ -218,7 +218,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             // automatically.
             if (this.controller.getGame().getLastMove().getType() == MoveType.NORMAL) {
                 AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Accept move").setMessage(this.controller.getGame().getLastMove().getMessage()).setPositiveButton("Accept", new ConfirmDialogListener(this)).setNegativeButton("Reject", new DeclineDialogListener(this)).create();
-                i.a(dialog, "AlertDialog.Builder(this…                .create()");
+                Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(this…                .create()");
                 this.approvalDialog = dialog;
                 AlertDialog alertDialog3 = this.approvalDialog;
                 if (alertDialog3 != null) {
@@ -228,11 +228,11 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     if (alertDialog4 != null) {
                         alertDialog4.show();
                     } else {
-                        i.b("approvalDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("approvalDialog");
                         throw null;
                     }
                 } else {
-                    i.b("approvalDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("approvalDialog");
                     throw null;
                 }
             } else {
@@ -241,17 +241,17 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         }
         ((GameBindingBase) getBinding()).playerOneImage.setImageURI(this.controller.getUserPlayer().getImage());
         TextView textView = ((GameBindingBase) getBinding()).playerOneName;
-        i.a(textView, "binding.playerOneName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.playerOneName");
         textView.setText(this.controller.getUserPlayer().getName());
         TextView textView2 = ((GameBindingBase) getBinding()).playerOnePoints;
-        i.a(textView2, "binding.playerOnePoints");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.playerOnePoints");
         textView2.setText(String.valueOf(this.controller.getUserPlayer().getPoints()));
         ((GameBindingBase) getBinding()).playerTwoImage.setImageURI(this.controller.getOpponent().getImage());
         TextView textView3 = ((GameBindingBase) getBinding()).playerTwoName;
-        i.a(textView3, "binding.playerTwoName");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.playerTwoName");
         textView3.setText(this.controller.getOpponent().getName());
         TextView textView4 = ((GameBindingBase) getBinding()).playerTwoPoints;
-        i.a(textView4, "binding.playerTwoPoints");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.playerTwoPoints");
         textView4.setText(String.valueOf(this.controller.getOpponent().getPoints()));
         ((GameBindingBase) getBinding()).boardView.setBoard(this.controller.getControlsView());
         ((GameBindingBase) getBinding()).boardView.setFieldClickListener(this.fieldListener);
@@ -260,18 +260,18 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             ((GameBindingBase) getBinding()).boardView.showPoints(this.controller.getGame().getLastMove().getPointsPosition(), String.valueOf(this.controller.getGame().getLastMove().getTotalPoints()));
         }
         TextView textView5 = ((GameBindingBase) getBinding()).topLabel;
-        i.a(textView5, "binding.topLabel");
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.topLabel");
         textView5.setText(this.controller.getGame().getUid());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         // A new adapter is created on every update so the rack matches the latest game data.
         this.letterAdapter = new LetterAdapter(this, this.controller.getRackView(), this.controller);
         RecyclerView recyclerView = ((GameBindingBase) getBinding()).lettersList;
-        i.a(recyclerView, "binding.letters");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.letters");
         LetterAdapter letterAdapter2 = this.letterAdapter;
         if (letterAdapter2 != null) {
             recyclerView.setAdapter(letterAdapter2);
             RecyclerView recyclerView2 = ((GameBindingBase) getBinding()).lettersList;
-            i.a(recyclerView2, "binding.letters");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.letters");
             recyclerView2.setLayoutManager(linearLayoutManager);
             ((GameBindingBase) getBinding()).bottomLayout.setOnDragListener(new LetterDragListener(this));
             LetterAdapter letterAdapter3 = this.letterAdapter;
@@ -290,47 +290,47 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                 if (canPlay) {
                     DebugLog.log("is users turn and can play");
                     Button button = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "binding.play");
                     button.getBackground().setColorFilter(AppResources.loader.getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
                     Button button2 = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button2, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button2, "binding.play");
                     button2.setEnabled(true);
                     Button button3 = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button3, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button3, "binding.play");
                     button3.setText("PLAY");
                     FloatingActionButton floatingActionButton = ((GameBindingBase) getBinding()).swapButton;
-                    i.a(floatingActionButton, "binding.swap");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "binding.swap");
                     floatingActionButton.setEnabled(true);
                     FloatingActionButton floatingActionButton2 = ((GameBindingBase) getBinding()).recallButton;
-                    i.a(floatingActionButton2, "binding.recall");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton2, "binding.recall");
                     floatingActionButton2.setEnabled(true);
                     FloatingActionButton floatingActionButton3 = ((GameBindingBase) getBinding()).skipButton;
-                    i.a(floatingActionButton3, "binding.skip");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton3, "binding.skip");
                     floatingActionButton3.setEnabled(true);
                 } else {
                     DebugLog.log("is not users turn");
                     Button button4 = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button4, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button4, "binding.play");
                     button4.getBackground().clearColorFilter();
                     Button button5 = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button5, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button5, "binding.play");
                     button5.setEnabled(false);
                     Button button6 = ((GameBindingBase) getBinding()).playButton;
-                    i.a(button6, "binding.play");
+                    Intrinsics.checkExpressionValueIsNotNull(button6, "binding.play");
                     button6.setText("WAITING");
                     FloatingActionButton floatingActionButton4 = ((GameBindingBase) getBinding()).swapButton;
-                    i.a(floatingActionButton4, "binding.swap");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton4, "binding.swap");
                     floatingActionButton4.setEnabled(false);
                     FloatingActionButton floatingActionButton5 = ((GameBindingBase) getBinding()).recallButton;
-                    i.a(floatingActionButton5, "binding.recall");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton5, "binding.recall");
                     floatingActionButton5.setEnabled(false);
                     FloatingActionButton floatingActionButton6 = ((GameBindingBase) getBinding()).skipButton;
-                    i.a(floatingActionButton6, "binding.skip");
+                    Intrinsics.checkExpressionValueIsNotNull(floatingActionButton6, "binding.skip");
                     floatingActionButton6.setEnabled(false);
                 }
                 ((GameBindingBase) getBinding()).zoomButton.setOnClickListener(new ZoomClickListener(this));
                 TextView textView6 = ((GameBindingBase) getBinding()).centerLabel;
-                i.a(textView6, "binding.centerLabel");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.centerLabel");
                 textView6.setText("Zooming in ...");
                 ((GameBindingBase) getBinding()).playButton.setOnClickListener(new PlayToggleListener(this));
                 // The icon animator is reinstalled on each update.
@@ -348,18 +348,18 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                         endGameDialog4.show();
                         return;
                     } else {
-                        i.b("endGameDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("endGameDialog");
                         throw null;
                     }
                 } else {
                     return;
                 }
             } else {
-                i.b("letterAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("letterAdapter");
                 throw null;
             }
         } else {
-            i.b("letterAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("letterAdapter");
             throw null;
         }
     }
@@ -371,19 +371,19 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     private final void animateMenuIcon() {
         AnimatorSet animatorSet = new AnimatorSet();
         FloatingActionMenu floatingActionMenu = ((GameBindingBase) getBinding()).fabMenu;
-        i.a(floatingActionMenu, "binding.fabMenu");
+        Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu, "binding.fabMenu");
         ImageView menuIconView = floatingActionMenu.getMenuIconView();
-        i.a(menuIconView, "binding.fabMenu.menuIconView");
+        Intrinsics.checkExpressionValueIsNotNull(menuIconView, "binding.fabMenu.menuIconView");
         float rotation = menuIconView.getRotation();
         FloatingActionMenu floatingActionMenu2 = ((GameBindingBase) getBinding()).fabMenu;
-        i.a(floatingActionMenu2, "binding.fabMenu");
+        Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu2, "binding.fabMenu");
         ObjectAnimator animator = ObjectAnimator.ofFloat(floatingActionMenu2.getMenuIconView(), "rotation", rotation, rotation + 180.0f);
-        i.a(animator, "rotation");
+        Intrinsics.checkExpressionValueIsNotNull(animator, "rotation");
         animator.setDuration(300);
         animator.addListener(new FabRotationListener(this));
         animatorSet.play(animator);
         FloatingActionMenu floatingActionMenu3 = ((GameBindingBase) getBinding()).fabMenu;
-        i.a(floatingActionMenu3, "binding.fabMenu");
+        Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu3, "binding.fabMenu");
         floatingActionMenu3.setIconToggleAnimatorSet(animatorSet);
     }
 }

@@ -425,7 +425,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             if (!swapping) {
                 // Tapping the letter that is already selected deselects it. In swap mode a tap
                 // instead adds the letter to, or removes it from, the swap selection.
-                if(e.d.b.i.a(selectedLetter, userPlayer.getLetters().get(position))) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(selectedLetter, userPlayer.getLetters().get(position))) {
                     selectedIndex = -1;
                     letter = new Letter();
                 } else {

@@ -21,7 +21,7 @@ import com.quarato.words.ui.create.player.callbacks.PlayerListener;
 import com.quarato.words.ui.create.player.callbacks.PlayerProvider;
 
 import kotlin.collections.CollectionsKt;
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,9 +42,9 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
     
     public PlayerAdapter(Context context, PlayerProvider playerProvider, PlayerListener playerListener) {
         super();
-        i.b(context, "context");
-        i.b(playerProvider, "provider");
-        i.b(playerListener, "listener");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(playerProvider, "provider");
+        Intrinsics.checkParameterIsNotNull(playerListener, "listener");
         this.context = context;
         this.provider = playerProvider;
         this.listener = playerListener;
@@ -80,19 +80,19 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
      */
     @Override
     public void onBindViewHolder(PlayerViewHolder playerViewHolder, int position) {
-        i.b(playerViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(playerViewHolder, "holder");
         AbstractInitialsBinding abstractInitialsBinding = playerViewHolder.getBinding();
         Object item = this.provider.providePlayers().get(position);
-        i.a(item, "provider.providePlayers()[position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "provider.providePlayers()[position]");
         Player player = (Player) item;
         // An empty or null image value falls through to the initials branch.
         DebugLog.log(player.getImage());
         if (!TextUtils.isEmpty(player.getImage())) {
             ImageView imageView = abstractInitialsBinding.photoView;
-            i.a(imageView, "binding.photo");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.photo");
             imageView.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout = abstractInitialsBinding.initialsView;
-            i.a(relativeLayout, "binding.initials");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.initials");
             relativeLayout.setVisibility(View.GONE);
             // If the image fails to load, this callback switches the row back to the initials
             // badge.
@@ -102,27 +102,27 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
             ((com.facebook.g.a.a.f) builder).a(playerImageCallback);
             com.facebook.g.c.b_2 controller = ((com.facebook.g.a.a.f) builder).build();
             com.facebook.drawee.view.c_2 photoView = abstractInitialsBinding.photoView;
-            i.a(photoView, "binding.photo");
+            Intrinsics.checkExpressionValueIsNotNull(photoView, "binding.photo");
             photoView.setController(controller);
         } else {
             ImageView imageView2 = abstractInitialsBinding.photoView;
-            i.a(imageView2, "binding.photo");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "binding.photo");
             imageView2.setVisibility(View.GONE);
             RelativeLayout relativeLayout2 = abstractInitialsBinding.initialsView;
-            i.a(relativeLayout2, "binding.initials");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.initials");
             relativeLayout2.setVisibility(View.VISIBLE);
             TextView textView = abstractInitialsBinding.initialsTwView;
-            i.a(textView, "binding.initialsTw");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.initialsTw");
             textView.setText(player.getInitials());
             RelativeLayout relativeLayout3 = abstractInitialsBinding.initialsView;
             RelativeLayout relativeLayout4 = abstractInitialsBinding.initialsView;
-            i.a(relativeLayout4, "binding.initials");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout4, "binding.initials");
             // The list is shuffled and its first element used, giving a random palette colour; the
             // colour filter tints the existing background drawable.
             relativeLayout3.getBackground().setColorFilter(AppResources.loader.getColor(((Number) CollectionsKt.first(CollectionsKt.shuffled(this.colors))).intValue()), PorterDuff.Mode.SRC_ATOP);
         }
         TextView textView2 = abstractInitialsBinding.nameView;
-        i.a(textView2, "binding.name");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.name");
         textView2.setText(player.getName());
         // The click listener is replaced on every bind so a recycled row always reports the player
         // it currently shows.
@@ -131,11 +131,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
     
     @Override
     public PlayerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The layout is inflated with attachToRoot false, as RecyclerView requires, since the list
         // attaches the row itself.
         ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
-        i.a(binding, "DataBindingUtil.inflate(…t,\n                false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…t,\n                false)");
         return new PlayerViewHolder((AbstractInitialsBinding) binding);
     }
     
@@ -148,7 +148,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
         
         public PlayerViewHolder(AbstractInitialsBinding abstractInitialsBinding) {
             super(abstractInitialsBinding.getRoot());
-            i.b(abstractInitialsBinding, "binding");
+            Intrinsics.checkParameterIsNotNull(abstractInitialsBinding, "binding");
             this.binding = abstractInitialsBinding;
         }
         

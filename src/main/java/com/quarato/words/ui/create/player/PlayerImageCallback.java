@@ -11,7 +11,7 @@ import com.quarato.words.databinding.AbstractInitialsBinding;
 import com.quarato.words.model.Player;
 
 import kotlin.collections.CollectionsKt;
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the initials badge instead of the photo when the image fails to load.
 public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i.i.e_2> {
@@ -35,16 +35,16 @@ public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i
     public void a(String id, Throwable throwable) {
         super.a(id, throwable);
         ImageView imageView = this.binding.photoView;
-        i.a(imageView, "binding.photo");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.photo");
         imageView.setVisibility(View.GONE);
         RelativeLayout relativeLayout = this.binding.initialsView;
-        i.a(relativeLayout, "binding.initials");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.initials");
         relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = this.binding.initialsTwView;
-        i.a(textView, "binding.initialsTw");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.initialsTw");
         textView.setText(this.player.getInitials());
         RelativeLayout relativeLayout2 = this.binding.initialsView;
-        i.a(relativeLayout2, "binding.initials");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "binding.initials");
         relativeLayout2.getBackground().setColorFilter(AppResources.loader.getColor(((Number) CollectionsKt.first(CollectionsKt.shuffled(this.adapter.getColors()))).intValue()), PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -9,7 +9,7 @@ import com.quarato.ragi.R;
 import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.CreateListBindingBase;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the other players and returns the tapped player's uid to the caller as the activity
@@ -43,7 +43,7 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        i.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         // The home arrow behaves like the back button, so leaving this way sets no result.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -58,15 +58,15 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
     public final void setupList() {
         adapter = new PlayerAdapter(this, presenter, new PlayerSelectionHandler(this));
         RecyclerView listView = ((CreateListBindingBase) getBinding()).listView;
-        i.a(listView, "binding.list");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "binding.list");
         PlayerAdapter adapter = this.adapter;
         if (adapter == null) {
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         listView.setAdapter(adapter);
         RecyclerView listView2 = ((CreateListBindingBase) getBinding()).listView;
-        i.a(listView2, "binding.list");
+        Intrinsics.checkExpressionValueIsNotNull(listView2, "binding.list");
         listView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((CreateListBindingBase) getBinding()).createButton.hide();
     }

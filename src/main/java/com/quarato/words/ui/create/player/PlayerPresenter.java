@@ -5,7 +5,7 @@ import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.player.callbacks.PlayerProvider;
 import com.quarato.words.ui.main.BasePresenter;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class PlayerPresenter extends BasePresenter implements PlayerProvid
     
     public PlayerPresenter(PlayerListActivity playerListActivity) {
         super();
-        i.b(playerListActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(playerListActivity, "activity");
         this.activity = playerListActivity;
         this.players = new ArrayList<>();
     }
@@ -35,7 +35,7 @@ public final class PlayerPresenter extends BasePresenter implements PlayerProvid
     }
 
     public final void loadPlayers(String str) {
-        i.b(str, "locale");
+        Intrinsics.checkParameterIsNotNull(str, "locale");
         getDatabase().a(GameConstants.COMPANION.getPlayersPath()).a(new PlayerValueListener(this));
     }
 

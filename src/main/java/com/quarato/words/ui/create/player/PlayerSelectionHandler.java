@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.player.callbacks.PlayerListener;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the chosen uid to the caller under the shared extra key with the shared OK code, then
@@ -21,7 +21,7 @@ public final class PlayerSelectionHandler implements PlayerListener {
 
     @Override
     public void onPlayerSelected(String uid) {
-        i.b(uid, "uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
         Intent intent = new Intent();
         intent.putExtra(GameConstants.COMPANION.getExtraUid(), uid);
         this.activity.setResult(GameConstants.COMPANION.getResultOkCode(), intent);

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the presenter's list from the players node, leaving out the signed-in user, and then
@@ -22,7 +22,7 @@ public final class PlayerValueListener implements ValueEventListener {
     
     @Override
     public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
-        i.b(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
         FirebaseUser currentUser = this.presenter.getAuth().a();
         // With nobody signed in, the snapshot is ignored and the list is never built.
         if (currentUser != null) {
@@ -33,11 +33,11 @@ public final class PlayerValueListener implements ValueEventListener {
             for (c.b.b.a.DataSnapshot child : children) {
                 Player player = child.a(Player.class);
                 if (player != null) {
-                    i.a(player, "children.getValue(Player::class.java) ?: continue");
+                    Intrinsics.checkExpressionValueIsNotNull(player, "children.getValue(Player::class.java) ?: continue");
                     DebugLog.log(player.getUid());
                     String uid = player.getUid();
-                    i.a(currentUser, "it");
-                    if (!i.a((Object) uid, (Object) currentUser.o())) {
+                    Intrinsics.checkExpressionValueIsNotNull(currentUser, "it");
+                    if (!Intrinsics.areEqual(uid, currentUser.o())) {
                         // Rows are appended and never cleared, so a second delivery of the
                         // snapshot duplicates every player.
                         playerPresenter.getPlayerList().add(player);
@@ -50,7 +50,7 @@ public final class PlayerValueListener implements ValueEventListener {
     
     @Override
     public void onCancelled(c.b.b.a.DatabaseError databaseError) {
-        i.b(databaseError, "p0");
+        Intrinsics.checkParameterIsNotNull(databaseError, "p0");
         DebugLog.log("players failed to load");
         databaseError.b().printStackTrace();
     }

@@ -15,7 +15,7 @@ import com.quarato.words.model.Player2;
 import com.quarato.words.ui.create.alphabet.list.contract.AlphabetListProvider;
 import com.quarato.words.ui.create.alphabet.list.contract.AlphabetSelectionListener;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.AlphabetViewHolder> {
     private final Context context;
@@ -24,9 +24,9 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
     private int selectedPosition;
 
     public AlphabetAdapter(Context context, AlphabetListProvider alphabetListProvider, AlphabetSelectionListener alphabetSelectionListener) {
-        i.b(context, "context");
-        i.b(alphabetListProvider,"provider");
-        i.b(alphabetSelectionListener,"listener");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(alphabetListProvider,"provider");
+        Intrinsics.checkParameterIsNotNull(alphabetSelectionListener,"listener");
         this.context = context;
         this.provider = alphabetListProvider;
         this.listener = alphabetSelectionListener;
@@ -40,10 +40,10 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
 
     @Override
     public void onBindViewHolder(AlphabetViewHolder alphabetViewHolder, int position) {
-        i.b(alphabetViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(alphabetViewHolder, "holder");
         PlayerSelectBinding binding = alphabetViewHolder.getBinding();
         Player2 alphabet = provider.getItems().get(position);
-        i.a(alphabet, "provider.provideAlphabets()[position]");
+        Intrinsics.checkExpressionValueIsNotNull(alphabet, "provider.provideAlphabets()[position]");
         Player2 alphabet2 = alphabet;
         binding.nameText.setText(alphabet2.getName());
         binding.countText.setText(String.valueOf(alphabet2.getTurns().size()) + " letters");
@@ -52,38 +52,38 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
         binding.showButton.setOnClickListener(new EditClickListener(this, alphabet2));
         if (position == selectedPosition) {
             Button showButton = binding.showButton;
-            i.a(showButton, "binding.show");
+            Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
 
             showButton.setVisibility(View.VISIBLE);
             showButton = binding.selectButton;
-            i.a(showButton, "binding.select");
+            Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.select");
             showButton.setVisibility(View.VISIBLE);
         } else {
             Button showButton = binding.showButton;
-            i.a((Object) showButton, "binding.show");
+            Intrinsics.checkExpressionValueIsNotNull((Object) showButton, "binding.show");
             showButton.setVisibility(View.GONE);
             showButton = binding.selectButton;
-            i.a((Object) showButton, "binding.select");
+            Intrinsics.checkExpressionValueIsNotNull((Object) showButton, "binding.select");
             showButton.setVisibility(View.GONE);
         }
         String title = provider.getTitle();
         // Sets whose pattern matches the current user's id are editable
         if (new kotlin.text.Regex(alphabet2.getNote()).matches(title)) {
             Button showButton = binding.showButton;
-            i.a(showButton, "binding.show");
+            Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
             showButton.setText("EDIT");
             return;
         }
         Button showButton = binding.showButton;
-        i.a(showButton, "binding.show");
+        Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
         showButton.setText("SHOW");
     }
 
     @Override
     public AlphabetViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_alphabet, viewGroup, false);
-        i.a(dataBinding, "DataBindingUtil.inflate(…t,\n                false)");
+        Intrinsics.checkExpressionValueIsNotNull(dataBinding, "DataBindingUtil.inflate(…t,\n                false)");
         return new AlphabetViewHolder((PlayerSelectBinding) dataBinding);
     }
 
@@ -92,7 +92,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
 
         public AlphabetViewHolder(PlayerSelectBinding playerSelectBinding) {
             super(playerSelectBinding.getRoot());
-            i.b(playerSelectBinding, "binding");
+            Intrinsics.checkParameterIsNotNull(playerSelectBinding, "binding");
             binding = playerSelectBinding;
         }
 

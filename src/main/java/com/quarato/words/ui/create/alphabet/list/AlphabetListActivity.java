@@ -12,7 +12,7 @@ import com.quarato.words.core.base.BaseActivity;
 import com.quarato.words.databinding.CreateListBindingBase;
 import com.quarato.words.model2.GameConstants;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphabetListActivity extends BaseActivity<CreateListBindingBase> {
     public AlphabetAdapter adapter;
@@ -49,16 +49,16 @@ public final class AlphabetListActivity extends BaseActivity<CreateListBindingBa
         }
         adapter = new AlphabetAdapter(this, presenter, new AlphabetListSelectionListener(this));
         RecyclerView list = getBinding().listView;
-        i.a(list, "binding.list");
+        Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
         AlphabetAdapter alphabetAdapter = adapter;
         if (alphabetAdapter!=null) {
             list.setAdapter(alphabetAdapter);
             list = getBinding().listView;
-            i.a(list, "binding.list");
+            Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
             list.setLayoutManager(new LinearLayoutManager(this, 1, false));
             getBinding().createButton.setOnClickListener(new CreateAlphabetClickListener(this));
         } else {
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -78,13 +78,13 @@ public final class AlphabetListActivity extends BaseActivity<CreateListBindingBa
         }
         AlphabetListPresenter alphabetListPresenter = this.presenter;
         String stringExtra = getIntent().getStringExtra(GameConstants.COMPANION.getExtraCode());
-        i.a(stringExtra, "intent.getStringExtra(C.EXTRA_CODE)");
+        Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent.getStringExtra(C.EXTRA_CODE)");
         alphabetListPresenter.setTitle(stringExtra);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        i.b(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }

@@ -6,7 +6,7 @@ import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.alphabet.list.contract.AlphabetListProvider;
 import com.quarato.words.ui.main.BasePresenter;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,13 +17,13 @@ public final class AlphabetListPresenter  extends BasePresenter
     private String locale;
 
     public AlphabetListPresenter(AlphabetListActivity alphabetListActivity) {
-        i.b(alphabetListActivity, "activity");
+        Intrinsics.checkParameterIsNotNull(alphabetListActivity, "activity");
         activity = alphabetListActivity;
         locale = "";
         alphabets = new ArrayList<>();
     }
     public final void setTitle(String str) {
-        i.b(str, "locale");
+        Intrinsics.checkParameterIsNotNull(str, "locale");
         locale = str;
         alphabets.clear();
         getDatabase().a(GameConstants.COMPANION.getAlphabetsPath()).c("locale").b(str).a(new AlphabetsValueListener(this));

@@ -6,7 +6,7 @@ import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.alphabet.detail.AlphabetDetailActivity;
 import com.quarato.words.ui.create.alphabet.list.contract.AlphabetSelectionListener;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphabetListSelectionListener implements AlphabetSelectionListener {
     final AlphabetListActivity activity;
@@ -17,7 +17,7 @@ public final class AlphabetListSelectionListener implements AlphabetSelectionLis
 
     @Override
     public void onItemSelected(String uid) {
-        i.b(uid, "uid");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
 
         Intent intent = new Intent(activity, AlphabetDetailActivity.class);
         intent.putExtra(GameConstants.COMPANION.getExtraMode(), false);
@@ -27,8 +27,8 @@ public final class AlphabetListSelectionListener implements AlphabetSelectionLis
 
     @Override
     public void onItemPairSelected(String uid, String name) {
-        i.b(uid, "uid");
-        i.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(uid, "uid");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         Intent returnIntent = new Intent();
         returnIntent.putExtra(GameConstants.COMPANION.getExtraUid(), uid);
         returnIntent.putExtra(GameConstants.COMPANION.getExtraName(), name);

@@ -4,7 +4,7 @@ import c.b.b.a.ValueEventListener;
 
 import com.quarato.words.model.Player2;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class AlphabetsValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
-        i.b(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
             Iterator<c.b.b.a.DataSnapshot> iterable = dataSnapshot.a().iterator();
         while (true) {
             boolean hasNext = iterable.hasNext();
@@ -36,7 +36,7 @@ public final class AlphabetsValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(c.b.b.a.DatabaseError databaseError) {
-        i.b(databaseError, "p0");
+        Intrinsics.checkParameterIsNotNull(databaseError, "p0");
         databaseError.b().printStackTrace();
     }
 }

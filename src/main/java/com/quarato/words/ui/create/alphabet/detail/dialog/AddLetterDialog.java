@@ -17,7 +17,7 @@ import com.quarato.words.databinding.ScoreEntryBinding;
 import com.quarato.words.model.Turn;
 import com.quarato.words.ui.create.alphabet.detail.callback.LetterSaveCallback;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddLetterDialog extends Dialog {
     public ScoreEntryBinding binding;
@@ -26,8 +26,8 @@ public final class AddLetterDialog extends Dialog {
 
     public AddLetterDialog(Context context, LetterSaveCallback callback) {
         super(context);
-        i.b(context, "context");
-        i.b(callback, "listener");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(callback, "listener");
         listener = callback;
 
     }
@@ -37,12 +37,12 @@ public final class AddLetterDialog extends Dialog {
         if (scoreEntryBinding != null) {
             return scoreEntryBinding;
         }
-        i.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setLetter(Turn turn) {
-        i.b(turn, "letter");
+        Intrinsics.checkParameterIsNotNull(turn, "letter");
         letter = turn;
         if (binding != null) {
             // Unchecked first, so a shown dialog drops an earlier blank letter's state.
@@ -51,28 +51,28 @@ public final class AddLetterDialog extends Dialog {
                 ScoreEntryBinding binding = this.binding;
                 if (binding != null) {
                     SwitchCompat switchCompat = binding.blankSwitch;
-                    i.a(switchCompat, "binding.blank");
+                    Intrinsics.checkExpressionValueIsNotNull(switchCompat, "binding.blank");
                     switchCompat.setChecked(true);
                     binding = this.binding;
                     if (binding != null) {
                         LinearLayout linearLayout = binding.characterLayout;
-                        i.a(linearLayout, "binding.characterLayout");
+                        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
                         linearLayout.setVisibility(8);
                         binding = this.binding;
                         if (binding != null) {
                             linearLayout = binding.pointsLayout;
-                            i.a(linearLayout, "binding.pointsLayout");
+                            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.pointsLayout");
                             linearLayout.setVisibility(8);
                         } else {
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -86,15 +86,15 @@ public final class AddLetterDialog extends Dialog {
                     if (binding != null) {
                         binding.countEdit.setText(String.valueOf(turn.getScore()));
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -105,18 +105,18 @@ public final class AddLetterDialog extends Dialog {
     }
 
     public final void saveLetter(Turn turn) {
-        i.b(turn, "letter");
+        Intrinsics.checkParameterIsNotNull(turn, "letter");
 
         if (binding == null) return;
         ScoreEntryBinding binding = this.binding;
         if (binding != null) {
             EditText counte = binding.countEdit;
-            i.a(counte, "binding.count");
+            Intrinsics.checkExpressionValueIsNotNull(counte, "binding.count");
             turn.setScore(Integer.parseInt(counte.getText().toString()));
             binding = this.binding;
             if (binding != null) {
                 CompoundButton compoundButton = binding.blankSwitch;
-                i.a(compoundButton, "binding.blank");
+                Intrinsics.checkExpressionValueIsNotNull(compoundButton, "binding.blank");
                 if (compoundButton.isChecked()) {
                     turn.setWord("");
                     turn.setBonus(0);
@@ -125,30 +125,30 @@ public final class AddLetterDialog extends Dialog {
                     binding = this.binding;
                     if (binding != null) {
                         EditText character = binding.characterEdit;
-                        i.a(character, "binding.character");
+                        Intrinsics.checkExpressionValueIsNotNull(character, "binding.character");
                         turn.setWord(character.getText().toString());
                         binding = this.binding;
                         if (binding != null) {
                             TextView point = binding.pointsText;
-                            i.a(point, "binding.points");
+                            Intrinsics.checkExpressionValueIsNotNull(point, "binding.points");
                             turn.setBonus(Integer.parseInt(point.getText().toString()));
                             turn.setValid(false);
                         } else {
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 listener.onLetterSaved(turn);
             } else {
-                i.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -158,81 +158,81 @@ public final class AddLetterDialog extends Dialog {
             binding = this.binding;
             if (binding != null) {
                 CompoundButton compoundButton = binding.blankSwitch;
-                i.a(compoundButton, "binding.blank");
+                Intrinsics.checkExpressionValueIsNotNull(compoundButton, "binding.blank");
                 if (compoundButton.isChecked()) {
                     binding = this.binding;
                     if (binding != null) {
                         EditText countText = binding.countEdit;
-                        i.a(countText, "binding.count");
+                        Intrinsics.checkExpressionValueIsNotNull(countText, "binding.count");
                         if (TextUtils.isEmpty(countText.getText())) {
                             binding = this.binding;
                             if (binding != null) {
                                 binding.countEdit.setError("Please enter valid count");
                                 return false;
                             }
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     binding = this.binding;
                     if (binding != null) {
                         EditText characterText = binding.characterEdit;
-                        i.a(characterText, "binding.character");
+                        Intrinsics.checkExpressionValueIsNotNull(characterText, "binding.character");
                         if (TextUtils.isEmpty(characterText.getText())) {
                             binding = this.binding;
                             if (binding != null) {
                                 binding.characterEdit.setError("Please enter valid character");
                                 return false;
                             }
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding = this.binding;
                         if (binding != null) {
                             EditText countText = binding.countEdit;
-                            i.a(countText, "binding.count");
+                            Intrinsics.checkExpressionValueIsNotNull(countText, "binding.count");
                             if (TextUtils.isEmpty(countText.getText())) {
                                 binding = this.binding;
                                 if (binding != null) {
                                     binding.countEdit.setError("Please enter valid count");
                                     return false;
                                 }
-                                i.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding = this.binding;
                             if (binding != null) {
                                 EditText pointsText = binding.valueEdit;
-                                i.a(pointsText, "binding.value");
+                                Intrinsics.checkExpressionValueIsNotNull(pointsText, "binding.value");
                                 if (TextUtils.isEmpty(pointsText.getText())) {
                                     binding = this.binding;
                                     if (binding != null) {
                                         binding.valueEdit.setError("Please enter valid value");
                                         return false;
                                     }
-                                    i.b("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                i.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return true;
             }
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return false;
@@ -244,7 +244,7 @@ public final class AddLetterDialog extends Dialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         int layoutId = R.layout.dialog_add_letter;
         ScoreEntryBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false);
-        i.a(binding, "DataBindingUtil.inflate(…_add_letter, null, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…_add_letter, null, false)");
         this.binding = binding;
         binding = this.binding;
         if (binding != null) {
@@ -270,28 +270,28 @@ public final class AddLetterDialog extends Dialog {
                                         binding = this.binding;
                                         if (binding != null) {
                                             SwitchCompat compoundButton = binding.blankSwitch;
-                                            i.a(compoundButton, "binding.blank");
+                                            Intrinsics.checkExpressionValueIsNotNull(compoundButton, "binding.blank");
                                             compoundButton.setChecked(true);
                                             binding = this.binding;
                                             if (binding != null) {
                                                 LinearLayout linearLayout = binding.characterLayout;
-                                                i.a(linearLayout, "binding.characterLayout");
+                                                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
                                                 linearLayout.setVisibility(8);
                                                 binding = this.binding;
                                                 if (binding != null) {
                                                     linearLayout = binding.pointsLayout;
-                                                    i.a(linearLayout, "binding.pointsLayout");
+                                                    Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.pointsLayout");
                                                     linearLayout.setVisibility(8);
                                                 } else {
-                                                    i.b("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                i.b("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            i.b("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -305,40 +305,40 @@ public final class AddLetterDialog extends Dialog {
                                             if (binding != null) {
                                                 binding.countEdit.setText(String.valueOf(turn.getScore()));
                                             } else {
-                                                i.b("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            i.b("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        i.b("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                i.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            i.b("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        i.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i.b("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            i.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

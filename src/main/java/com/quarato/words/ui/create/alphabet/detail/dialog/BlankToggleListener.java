@@ -3,7 +3,7 @@ package com.quarato.words.ui.create.alphabet.detail.dialog;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import e.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BlankToggleListener implements CompoundButton.OnCheckedChangeListener {
     final AddLetterDialog dialog;
@@ -18,16 +18,16 @@ final class BlankToggleListener implements CompoundButton.OnCheckedChangeListene
         int visibility;
         if (isChecked) {
             linearLayout = this.dialog.getBinding().characterLayout;
-            i.a(linearLayout, "binding.characterLayout");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
             visibility = 8;
         } else {
             linearLayout = this.dialog.getBinding().characterLayout;
-            i.a(linearLayout, "binding.characterLayout");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
             visibility = 0;
         }
         linearLayout.setVisibility(visibility);
         linearLayout = this.dialog.getBinding().pointsLayout;
-        i.a(linearLayout, "binding.pointsLayout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.pointsLayout");
         linearLayout.setVisibility(visibility);
     }
 }
