@@ -8,6 +8,8 @@ import com.quarato.words.model2.PlacementDirection;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 @Keep
 public final class Move {
 
@@ -213,7 +215,7 @@ public final class Move {
                     // it is scored once below with its premium.
                     wordsOnRow.add(firstLetter);
                     word = "";
-                    for(Letter letter : e.a.h.a(wordsOnRow, new LetterXComparator())) {
+                    for(Letter letter : CollectionsKt.sortedWith(wordsOnRow, new LetterXComparator())) {
                         word += letter.getCharacter();
                     }
                     words.add(word);
@@ -227,7 +229,7 @@ public final class Move {
 
                     wordsOnColumn.add(firstLetter);
                     word = "";
-                    for(Letter letter : e.a.h.a(wordsOnColumn, new LetterYComparator())) {
+                    for(Letter letter : CollectionsKt.sortedWith(wordsOnColumn, new LetterYComparator())) {
                         word += letter.getCharacter();
                     }
                     words.add(word);
@@ -338,7 +340,7 @@ public final class Move {
                         }
                         wordLetters.add(letter);
                         String word = "";
-                        for (Letter wl : e.a.h.a(wordLetters, new LetterYComparator())) {
+                        for (Letter wl : CollectionsKt.sortedWith(wordLetters, new LetterYComparator())) {
                             word += wl.getCharacter();
                         }
                         words.add(word);
@@ -350,7 +352,7 @@ public final class Move {
 
                 // Sorting by x is required before reading the first and last letter and before the
                 // gap check, which assumes increasing x.
-                letters = new ArrayList<>(e.a.h.a(letters, new LetterXComparator()));
+                letters = new ArrayList<>(CollectionsKt.sortedWith(letters, new LetterXComparator()));
 
                 // List to hold word from placed letters
                 ArrayList<Letter> letterWords = new ArrayList<Letter>();
@@ -443,14 +445,14 @@ public final class Move {
                 // position.
                 letterWords.addAll(letters);
                 String word = "";
-                for(Letter letter : e.a.h.a(letterWords, new LetterXComparator())) {
+                for(Letter letter : CollectionsKt.sortedWith(letterWords, new LetterXComparator())) {
                     word += letter.getCharacter();
                 }
                 words.add(word);
 
-                e.a.h.c(words);
+                CollectionsKt.reverse(words);
 
-                Letter wordPointsLetter = e.a.h.e(e.a.h.a(letterWords, new LetterXComparator()));
+                Letter wordPointsLetter = CollectionsKt.last(CollectionsKt.sortedWith(letterWords, new LetterXComparator()));
                 pointsPosition = (wordPointsLetter.getY() * 15) + wordPointsLetter.getX();
 
                 // The multiplier is applied after all letter and gap points are summed, so letter
@@ -526,7 +528,7 @@ public final class Move {
                         }
                         wordLetters.add(letter);
                         String word = "";
-                        for (Letter wl : e.a.h.a(wordLetters, new LetterXComparator())) {
+                        for (Letter wl : CollectionsKt.sortedWith(wordLetters, new LetterXComparator())) {
                             word += wl.getCharacter();
                         }
                         words.add(word);
@@ -538,7 +540,7 @@ public final class Move {
 
                 // Sorting by y is required before reading first and last letter and before the gap
                 // check, which assumes increasing y.
-                letters = new ArrayList<>(e.a.h.a(letters, new LetterYComparator()));
+                letters = new ArrayList<>(CollectionsKt.sortedWith(letters, new LetterYComparator()));
 
                 // List to hold word from placed letters
                 ArrayList<Letter> letterWords = new ArrayList<Letter>();
@@ -629,14 +631,14 @@ public final class Move {
 
                 letterWords.addAll(letters);
                 String word = "";
-                for(Letter letter : e.a.h.a(letterWords, new LetterYComparator())) {
+                for(Letter letter : CollectionsKt.sortedWith(letterWords, new LetterYComparator())) {
                     word += letter.getCharacter();
                 }
                 words.add(word);
 
-                e.a.h.c(words);
+                CollectionsKt.reverse(words);
 
-                Letter wordPointsLetter = e.a.h.e(e.a.h.a(letterWords, new LetterYComparator()));
+                Letter wordPointsLetter = CollectionsKt.last(CollectionsKt.sortedWith(letterWords, new LetterYComparator()));
                 pointsPosition = (wordPointsLetter.getY() * 15) + wordPointsLetter.getX();
 
                 // The multiplier is applied after all letter and gap points are summed, so letter

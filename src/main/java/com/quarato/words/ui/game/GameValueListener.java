@@ -33,7 +33,7 @@ public final class GameValueListener implements ValueEventListener {
             if (game != null) {
                 presenter.setGame(game);
                 // Order the board fields by row, then by column
-                e.a.h.a(presenter.getGame().getBoard(), kotlin.comparisons.ComparisonsKt.compareBy(FieldYProperty.PROPERTY, FieldXProperty.PROPERTY));
+                kotlin.collections.CollectionsKt.sortWith(presenter.getGame().getBoard(), kotlin.comparisons.ComparisonsKt.compareBy(FieldYProperty.PROPERTY, FieldXProperty.PROPERTY));
                 presenter.setUserPlayer(presenter.getGame().getUserPlayer(user.o()));
                 presenter.setOpponent(presenter.getGame().getOpponentPlayer(user.o()));
                 // Each update starts a new move; the player id is set only when it is this user's
