@@ -20,16 +20,14 @@ public class FirebaseAuth {
     private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
-        return c.b.b.c_2.getInstance().get(FirebaseAuth.class);
+        return com.google.firebase.FirebaseApp.getInstance().get(FirebaseAuth.class);
     }
 
-    /** getCurrentUser */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
-    /** signInWithEmailAndPassword */
-    public Task<AuthResult> b(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         return run(() -> {
             if (!password.equals(passwords.get(email))) {
                 throw new IllegalArgumentException("Wrong email or password");
@@ -38,8 +36,7 @@ public class FirebaseAuth {
         });
     }
 
-    /** createUserWithEmailAndPassword */
-    public Task<AuthResult> a(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         return run(() -> {
             if (users.containsKey(email)) {
                 throw new IllegalStateException("The email address is already in use");
@@ -50,8 +47,8 @@ public class FirebaseAuth {
         });
     }
 
-    /** signInWithCredential: one user for each provider token */
-    public Task<AuthResult> a(AuthCredential credential) {
+    /** One user for each provider token. */
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         return run(() -> {
             String key = credential.provider + ":" + credential.token;
             users.putIfAbsent(key, new FirebaseUser(this, UUID.randomUUID().toString()));
@@ -59,8 +56,7 @@ public class FirebaseAuth {
         });
     }
 
-    /** signOut */
-    public void b() {
+    public void signOut() {
         currentUser = null;
     }
 

@@ -15,18 +15,16 @@ public class FirebaseUser {
         this.uid = uid;
     }
 
-    /** getUid */
-    public String o() {
+    public String getUid() {
         return uid;
     }
 
-    /** getDisplayName */
-    public String i() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    /** getPhotoUrl: these accounts have no photo */
-    public Uri l() {
+    /** These accounts have no photo. */
+    public Uri getPhotoUrl() {
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.quarato.words;
 
 import android.app.Application;
 
-import c.b.b.c_2;
+import com.google.firebase.FirebaseApp;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.i.e.i;
@@ -33,7 +33,7 @@ public final class Words extends Application {
     public void onCreate() {
         super.onCreate();
         KitController.with(this, new Crashlytics());
-        c_2.a(this);
+        FirebaseApp.initializeApp(this);
         i.a_2 builder = i.a(getApplicationContext());
         builder.a(true);
         i config = builder.a();

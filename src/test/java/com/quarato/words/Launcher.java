@@ -12,10 +12,10 @@ import android.os.Looper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.UserProfileChangeRequest;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,17 +68,17 @@ public final class Launcher {
     /** Signs Ann up (display name Ann) and keeps her signed in; returns her uid. */
     public static String signIn() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.a("ann@example.com", "secret");
+        auth.createUserWithEmailAndPassword("ann@example.com", "secret");
         idle();
-        auth.a().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName("Ann").build());
+        auth.getCurrentUser().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName("Ann").build());
         idle();
-        return auth.a().o();
+        return auth.getCurrentUser().getUid();
     }
 
     /** What the database holds at path, read once. */
     public static DataSnapshot read(String path) {
         DataSnapshot[] out = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference().a(path).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot s) { out[0] = s; }
             public void onCancelled(DatabaseError e) { }
         });

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.quarato.words.model.Player2;
 
@@ -19,10 +19,10 @@ public final class AlphabetQueryListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // A child count of zero means no alphabet exists for this locale.
-        if (dataSnapshot.b() != 0L) {
-            Iterable children = dataSnapshot.a();
+        if (dataSnapshot.getChildrenCount() != 0L) {
+            Iterable children = dataSnapshot.getChildren();
             // Takes the first alphabet matching the selected locale.
-            Player2 alphabet = ((DataSnapshot) kotlin.collections.CollectionsKt.first(children)).a(Player2.class);
+            Player2 alphabet = ((DataSnapshot) kotlin.collections.CollectionsKt.first(children)).getValue(Player2.class);
             if (alphabet != null) {
                 this.presenter.getGame().setAlphabetUid(alphabet.getPlayerId());
                 this.presenter.getActivity().showAlphabetName(alphabet.getName());
@@ -37,6 +37,6 @@ public final class AlphabetQueryListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        databaseError.b().printStackTrace();
+        databaseError.toException().printStackTrace();
     }
 }

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player2;
@@ -19,8 +19,8 @@ public final class AlphabetValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        DebugLog.log(dataSnapshot.c());
-        Player2 alphabet = dataSnapshot.a(Player2.class);
+        DebugLog.log(dataSnapshot.getKey());
+        Player2 alphabet = dataSnapshot.getValue(Player2.class);
         // A missing or unreadable record, such as uid "-1", leaves the current alphabet and label
         // unchanged.
         if (alphabet == null) {
@@ -35,7 +35,7 @@ public final class AlphabetValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        String message = "loadPost:onCancelled " + databaseError.b();
+        String message = "loadPost:onCancelled " + databaseError.toException();
         System.out.println(message);
     }
 }

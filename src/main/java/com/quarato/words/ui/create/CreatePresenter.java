@@ -3,8 +3,8 @@ package com.quarato.words.ui.create;
 import android.os.Build;
 import android.widget.Toast;
 
-import c.b.b.a.d_2;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import com.crashlytics.android.a.t;
 import com.google.firebase.auth.FirebaseUser;
@@ -26,8 +26,8 @@ import java.util.Locale;
  * Holds the setup state (opponent, alphabet, locale) and builds and saves the new game.
  */
 public final class CreatePresenter extends BasePresenter {
-    public d_2 playerRef;
-    public d_2 alphabetRef;
+    public DatabaseReference playerRef;
+    public DatabaseReference alphabetRef;
     private final CreateActivity activity;
     private Player2 alphabet;
     private ValueEventListener alphabetListener;
@@ -59,24 +59,24 @@ public final class CreatePresenter extends BasePresenter {
     public final void observeAlphabet(String uid) {
         // The uid is appended directly to the alphabets path; "-1" points to a node with no
         // alphabet record.
-        d_2 reference = getDatabase().a(GameConstants.COMPANION.getAlphabetsPath() + uid);
+        DatabaseReference reference = getDatabase().child(GameConstants.COMPANION.getAlphabetsPath() + uid);
         this.alphabetRef = reference;
         // Each call registers the shared listener on a new reference, and the previous reference
         // is not detached here.
-        this.alphabetRef.b(this.alphabetListener);
+        this.alphabetRef.addValueEventListener(this.alphabetListener);
     }
 
     public final void observePlayer(String uid) {
-        d_2 reference = getDatabase().a(GameConstants.COMPANION.getPlayersPath() + uid);
+        DatabaseReference reference = getDatabase().child(GameConstants.COMPANION.getPlayersPath() + uid);
         this.playerRef = reference;
-        this.playerRef.b(this.playerListener);
+        this.playerRef.addValueEventListener(this.playerListener);
     }
 
     public final void changeLocale(String code) {
         this.localeCode = code;
         // The query answer is handled asynchronously by AlphabetQueryListener, which may overwrite
         // the current alphabet.
-        getDatabase().a(GameConstants.COMPANION.getAlphabetsPath()).c("locale").b(code).a(new AlphabetQueryListener(this));
+        getDatabase().child(GameConstants.COMPANION.getAlphabetsPath()).orderByChild("locale").equalTo(code).addListenerForSingleValueEvent(new AlphabetQueryListener(this));
     }
 
     public final void createGame() {
@@ -88,8 +88,8 @@ public final class CreatePresenter extends BasePresenter {
         if (!"-1".equals(this.game.getAlphabetUid())) {
             // A push key creates a new unique child under the games path, and it becomes the game
             // uid.
-            d_2 gameRef = getDatabase().a(GameConstants.COMPANION.getDevGamesPath()).e();
-            String key = gameRef.c();
+            DatabaseReference gameRef = getDatabase().child(GameConstants.COMPANION.getDevGamesPath()).push();
+            String key = gameRef.getKey();
             if (key == null) {
                 DebugLog.log("something went wrong");
                 Toast.makeText(this.activity, "Something went wrong", 1).show();
@@ -104,13 +104,13 @@ public final class CreatePresenter extends BasePresenter {
             // from either listener.
             this.game.setBag(LetterBagFactory.INSTANCE.createBag(this.alphabet));
             this.game.setBoard(BoardUtil.Companion.buildFields());
-            FirebaseUser user = getAuth().a();
+            FirebaseUser user = getAuth().getCurrentUser();
             if (user != null) {
                 Player playerOne = this.game.getPlayerOne();
-                playerOne.setUid(user.o());
-                String displayName = user.i();
+                playerOne.setUid(user.getUid());
+                String displayName = user.getDisplayName();
                 this.game.getPlayerOne().setName(displayName == null ? "Anonym" : displayName);
-                this.game.getPlayerOne().setImage(String.valueOf(user.l()));
+                this.game.getPlayerOne().setImage(String.valueOf(user.getPhotoUrl()));
                 this.game.getPlayerOne().setPoints(0);
                 this.game.getPlayerTwo().setUid(this.opponent.getUid());
                 this.game.getPlayerTwo().setName(this.opponent.getName());
@@ -149,8 +149,8 @@ public final class CreatePresenter extends BasePresenter {
                 }
 
                 // Clears the node before writing the whole game to it under the same key.
-                getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).f();
-                getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).a(this.game);
+                getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).removeValue();
+                getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + this.game.getUid()).setValue(this.game);
                 // startGame reads the game uid from this presenter, so it must run after the uid
                 // has been set.
                 this.activity.startGame();

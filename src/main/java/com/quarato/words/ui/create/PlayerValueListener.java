@@ -1,8 +1,8 @@
 package com.quarato.words.ui.create;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player;
@@ -19,8 +19,8 @@ public final class PlayerValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        DebugLog.log(dataSnapshot.c());
-        Player opponent = dataSnapshot.a(Player.class);
+        DebugLog.log(dataSnapshot.getKey());
+        Player opponent = dataSnapshot.getValue(Player.class);
         // A missing record leaves the default opponent in place, and createGame keeps checking its
         // uid against "-1".
         if (opponent == null) {
@@ -33,7 +33,7 @@ public final class PlayerValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        String message = "loadPost:onCancelled " + databaseError.b();
+        String message = "loadPost:onCancelled " + databaseError.toException();
         System.out.println(message);
     }
 }

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.game;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Player2;
 import com.quarato.words.model.Turn;
@@ -24,9 +24,9 @@ public final class AlphabetValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        DebugLog.log(dataSnapshot.c());
+        DebugLog.log(dataSnapshot.getKey());
         // A null result leaves the alphabet as it was and is only logged.
-        Player2 alphabet = dataSnapshot.a(Player2.class);
+        Player2 alphabet = dataSnapshot.getValue(Player2.class);
         if (alphabet != null) {
             presenter.setAlphabet(alphabet);
             // Drop the blank entries from the loaded letters
@@ -49,6 +49,6 @@ public final class AlphabetValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        System.out.println((Object) ("loadPost:onCancelled " + databaseError.b()));
+        System.out.println((Object) ("loadPost:onCancelled " + databaseError.toException()));
     }
 }

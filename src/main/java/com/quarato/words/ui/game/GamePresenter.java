@@ -1,5 +1,7 @@
 package com.quarato.words.ui.game;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 import com.quarato.words.databinding.AbstractBackgroundCardBinding;
 import com.quarato.words.model.Field;
 import com.quarato.words.model.Game;
@@ -30,8 +32,8 @@ import java.util.Iterator;
 public final class GamePresenter extends BasePresenter implements BoardListener, LetterSelectionListener {
 
     private final GameActivity activity;
-    public c.b.b.a.d_2 gameRef;
-    public c.b.b.a.d_2 alphabetRef;
+    public DatabaseReference gameRef;
+    public DatabaseReference alphabetRef;
 
     private Game game = new Game();
     private Player2 alphabet = new Player2();
@@ -113,14 +115,14 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         // rack and the swap message together.
         activity.refreshLetters();
             Game game;
-            c.b.b.a.d_2 databaseReference;
+            DatabaseReference databaseReference;
 
             game = this.game;
             if (game != null) {
                 game.setUpdated_at((new Date()).getTime());
 
-                databaseReference = getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + this.gameId);
-                databaseReference.a(this.game);
+                databaseReference = getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + this.gameId);
+                databaseReference.setValue(this.game);
             } else {
                 this.activity.showMessage("Something went wrong, please restart the app");
                 com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in swapLetters"));
@@ -128,9 +130,9 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         }
     }
 
-    private c.b.b.a.ValueEventListener gameListener = new GameValueListener(this);
+    private ValueEventListener gameListener = new GameValueListener(this);
 
-    private c.b.b.a.ValueEventListener alphabetListener = new AlphabetValueListener(this);
+    private ValueEventListener alphabetListener = new AlphabetValueListener(this);
 
     public final boolean isSwapping() {
         return swapping;
@@ -158,9 +160,9 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      * since seven are drawn for each player.
      */
     public final void createGame() {
-        c.b.b.a.d_2 databaseReference = getDatabase().a(GameConstants.COMPANION.getDevGamesPath()).e();
+        DatabaseReference databaseReference = getDatabase().child(GameConstants.COMPANION.getDevGamesPath()).push();
 
-        String key = databaseReference.c();
+        String key = databaseReference.getKey();
         if (key != null) {
             game.setUid(key);
             game.setUpdated_at((new Date()).getTime());
@@ -200,8 +202,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 game.getPlayerTwo().getLetters().get(i).setState(TileLocation.PLAYER);
             }
 
-            getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + key).f();
-            getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + key).a(game);
+            getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + key).removeValue();
+            getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + key).setValue(game);
             // The id is stored before the listener is attached, because the listener path is built
             // from it.
             gameId = key;
@@ -211,17 +213,17 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     }
 
     public final void loadAlphabet() {
-        c.b.b.a.d_2 databaseReference;
+        DatabaseReference databaseReference;
 
         DebugLog.log(GameConstants.COMPANION.getAlphabetsPath() + game.getAlphabetUid());
-        databaseReference = getDatabase().a(GameConstants.COMPANION.getAlphabetsPath() + game.getAlphabetUid());
+        databaseReference = getDatabase().child(GameConstants.COMPANION.getAlphabetsPath() + game.getAlphabetUid());
         alphabetRef = databaseReference;
-        alphabetRef.a(alphabetListener);
+        alphabetRef.addListenerForSingleValueEvent(alphabetListener);
     }
 
     public void removeGameListener() {
         if(gameRef != null){
-            gameRef.c(gameListener);
+            gameRef.removeEventListener(gameListener);
         }
     }
 
@@ -230,8 +232,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      * nobody is signed in.
      */
     public final boolean isMyTurn() {
-        com.google.firebase.auth.FirebaseUser currentUser = getAuth().a();
-        return kotlin.jvm.internal.Intrinsics.areEqual(game.getCurrentPlayer(), currentUser != null ? currentUser.o() : null);
+        com.google.firebase.auth.FirebaseUser currentUser = getAuth().getCurrentUser();
+        return kotlin.jvm.internal.Intrinsics.areEqual(game.getCurrentPlayer(), currentUser != null ? currentUser.getUid() : null);
     }
 
     /**
@@ -295,7 +297,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         game.setCurrentPlayer(opponent.getUid());
 
         Game game = this.game;
-        c.b.b.a.d_2 databaseReference;
+        DatabaseReference databaseReference;
 
         if (game == null) {
             this.activity.showMessage("Something went wrong, please restart the app");
@@ -303,8 +305,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         } else {
             game.setUpdated_at((new Date()).getTime());
 
-            databaseReference = this.getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + gameId);
-            databaseReference.a(game);
+            databaseReference = this.getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
+            databaseReference.setValue(game);
         }
     }
 
@@ -347,7 +349,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         }
 
         Game currentGame = game;
-        c.b.b.a.d_2 databaseReference;
+        DatabaseReference databaseReference;
 
         if (currentGame == null) {
             activity.showMessage("Something went wrong, please restart the app");
@@ -355,8 +357,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         } else {
             currentGame.setUpdated_at((new Date()).getTime());
 
-            databaseReference = getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + gameId);
-            databaseReference.a(game);
+            databaseReference = getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
+            databaseReference.setValue(game);
         }
     }
 
@@ -479,7 +481,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             currentMove.setMessage(message);
 
             Game game = this.game;
-            c.b.b.a.d_2 databaseReference;
+            DatabaseReference databaseReference;
 
             if (game == null) {
                 activity.showMessage("Something went wrong, please restart the app");
@@ -487,8 +489,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             } else {
                 game.setUpdated_at((new Date()).getTime());
 
-                databaseReference = getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + gameId);
-                databaseReference.a(game);
+                databaseReference = getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
+                databaseReference.setValue(game);
             }
 
             // The move is replaced only after the save call, so the saved game still refers to the
@@ -523,7 +525,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         }
 
         Game game1 = this.game;
-        c.b.b.a.d_2 databaseReference;
+        DatabaseReference databaseReference;
 
         if (game1 == null) {
             this.activity.showMessage("Something went wrong, please restart the app");
@@ -531,8 +533,8 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         } else {
             game1.setUpdated_at((new Date()).getTime());
 
-            databaseReference = this.getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + gameId);
-            databaseReference.a(game);
+            databaseReference = this.getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
+            databaseReference.setValue(game);
         }
     }
 
@@ -609,10 +611,10 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
     public void setInputEnabled(boolean preview) {this.preview = preview;}
 
     public final void attachGameListener() {
-        c.b.b.a.d_2 databaseReference = getDatabase().a(GameConstants.COMPANION.getDevGamesPath() + gameId);
+        DatabaseReference databaseReference = getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
 
         gameRef = databaseReference;
-        gameRef.b(gameListener);
+        gameRef.addValueEventListener(gameListener);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.quarato.words.ui.game;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.DebugLog;
 import com.quarato.words.model.Game;
@@ -26,22 +26,22 @@ public final class GameValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         DebugLog.log("data change");
-        FirebaseUser user = presenter.getAuth().a();
+        FirebaseUser user = presenter.getAuth().getCurrentUser();
         // With no signed-in user the update is ignored, since players are found by the user's id.
         if (user != null) {
-            Game game = dataSnapshot.a(Game.class);
+            Game game = dataSnapshot.getValue(Game.class);
             if (game != null) {
                 presenter.setGame(game);
                 // Order the board fields by row, then by column
                 kotlin.collections.CollectionsKt.sortWith(presenter.getGame().getBoard(), kotlin.comparisons.ComparisonsKt.compareBy(FieldYProperty.PROPERTY, FieldXProperty.PROPERTY));
-                presenter.setUserPlayer(presenter.getGame().getUserPlayer(user.o()));
-                presenter.setOpponent(presenter.getGame().getOpponentPlayer(user.o()));
+                presenter.setUserPlayer(presenter.getGame().getUserPlayer(user.getUid()));
+                presenter.setOpponent(presenter.getGame().getOpponentPlayer(user.getUid()));
                 // Each update starts a new move; the player id is set only when it is this user's
                 // turn.
                 presenter.setCurrentMove(new Move());
-                if (Objects.equals(presenter.getGame().getCurrentPlayer(), user.o())) {
+                if (Objects.equals(presenter.getGame().getCurrentPlayer(), user.getUid())) {
                     Move move = presenter.getCurrentMove();
-                    move.setPlayerId(user.o());
+                    move.setPlayerId(user.getUid());
                 }
 
                 presenter.loadAlphabet();
@@ -59,6 +59,6 @@ public final class GameValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        System.out.println((Object) ("loadPost:onCancelled " + databaseError.b()));
+        System.out.println((Object) ("loadPost:onCancelled " + databaseError.toException()));
     }
 }

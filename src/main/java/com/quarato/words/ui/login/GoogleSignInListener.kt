@@ -13,8 +13,8 @@ class GoogleSignInListener(private val presenter: LoginPresenter) :
     {
         if (task.isSuccessful)
         {
-            DebugLog.log(presenter.auth.a()?.i())
-            DebugLog.log("${presenter.auth.a()?.l()}")
+            DebugLog.log(presenter.auth.currentUser?.displayName)
+            DebugLog.log("${presenter.auth.currentUser?.photoUrl}")
             LoginPresenter.onSignInComplete(presenter)
         }
         else

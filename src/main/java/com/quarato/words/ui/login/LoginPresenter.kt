@@ -8,8 +8,8 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.a_2
-import com.google.firebase.auth.g
-import com.google.firebase.auth.v
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.GoogleAuthProvider
 import com.quarato.words.board.DebugLog
 import com.quarato.words.model.Player
 import com.quarato.words.model2.GameConstants
@@ -55,8 +55,8 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
     fun signInWithFacebook(accessToken: b_2)
     {
         // The Facebook access token is exchanged for an auth credential before signing in.
-        val credential = g.a(accessToken.k())
-        auth.a(credential)
+        val credential = FacebookAuthProvider.getCredential(accessToken.k())
+        auth.signInWithCredential(credential)
             .addOnCompleteListener(FacebookSignInListener(this))
     }
 
@@ -64,8 +64,8 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
     {
         // The second argument is passed as null, so only the account value from p() builds the
         // credential.
-        val credential = v.a(account.p(), null)
-        auth.a(credential).addOnCompleteListener(GoogleSignInListener(this))
+        val credential = GoogleAuthProvider.getCredential(account.p(), null)
+        auth.signInWithCredential(credential).addOnCompleteListener(GoogleSignInListener(this))
     }
 
     fun signInWithEmail(
@@ -78,7 +78,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(
                 password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
-            auth.b(email, password).addOnCompleteListener(EmailSignInListener(this))
+            auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(EmailSignInListener(this))
         }
         else
         {
@@ -97,7 +97,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
                 password) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
         {
             // ProfileUpdateListener receives the username for the step after account creation.
-            auth.a(email, password).addOnCompleteListener(ProfileUpdateListener(this, username))
+            auth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(ProfileUpdateListener(this, username))
         }
         else
         {
@@ -136,25 +136,25 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
     // Stores the signed-in user as a player; without a user the session is dropped.
     private fun saveUser()
     {
-        val authUser = auth.a()
+        val authUser = auth.currentUser
         if (authUser != null)
         {
             val user = Player()
-            user.setUid(authUser.o())
+            user.setUid(authUser.uid)
             // A user with no display name is stored as "Anonym", and a missing photo as an empty
             // string.
-            user.setName(authUser.i() ?: "Anonym")
-            user.setImage(authUser.l()?.toString() ?: "")
+            user.setName(authUser.displayName ?: "Anonym")
+            user.setImage(authUser.photoUrl?.toString() ?: "")
             // The player record is keyed by uid under playersPath, so signing in again overwrites
             // the same entry.
-            database.a("${GameConstants.COMPANION.playersPath}${authUser.o()}")
-                .a(user)
+            database.child("${GameConstants.COMPANION.playersPath}${authUser.uid}")
+                .setValue(user)
                 .addOnCompleteListener(NavigateToMainListener(this))
         }
         else
         {
             // With no current user the session is signed out rather than left half-open.
-            auth.b()
+            auth.signOut()
             activity.showSnackbar("Something went wrong, please try again", false)
         }
     }

@@ -28,7 +28,7 @@ public final class ProfileUpdateListener implements OnCompleteListener<AuthResul
                 UserProfileChangeRequest.Builder builder = new UserProfileChangeRequest.Builder();
                 builder.setDisplayName(name);
                 UserProfileChangeRequest request = builder.build();
-                FirebaseUser user = this.presenter.getAuth().a();
+                FirebaseUser user = this.presenter.getAuth().getCurrentUser();
                 // With no current user, or no update task, nothing else is called.
                 if (user != null) {
                     Task updateTask = user.updateProfile(request);

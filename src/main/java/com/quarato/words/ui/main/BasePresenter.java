@@ -1,7 +1,7 @@
 package com.quarato.words.ui.main;
 
-import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.d_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,7 +14,7 @@ public abstract class BasePresenter {
         return FirebaseAuth.getInstance();
     }
 
-    public final d_2 getDatabase() {
+    public final DatabaseReference getDatabase() {
         return FirebaseDatabase.getInstance().getReference();
     }
 }

@@ -30,7 +30,7 @@ class GamesAdapter(
     override fun onBindViewHolder(holder: GameHolder, position: Int)
     {
         val game = games[position]
-        val uid = session.currentUser?.o()
+        val uid = session.currentUser?.uid
         val user = game.getUserPlayer(uid)
         val opponent = game.getOpponentPlayer(uid)
         val binding = holder.binding

@@ -115,8 +115,8 @@ class MainActivity : BaseActivity<ProfileBindingBase>()
         // Profile views and game lists are filled only when a signed-in user exists.
         if (profile != null)
         {
-            binding.photoView.setImageURI(profile.l())
-            binding.subtitleView.setText(profile.i())
+            binding.photoView.setImageURI(profile.photoUrl)
+            binding.subtitleView.setText(profile.displayName)
             binding.titleView.setText(session.player.getGameCount().toString())
             binding.detailView.setText(session.player.getWinCount().toString())
 

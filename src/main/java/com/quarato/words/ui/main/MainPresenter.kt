@@ -1,8 +1,8 @@
 package com.quarato.words.ui.main
 
-import c.b.b.a.DataSnapshot
-import c.b.b.a.DatabaseError
-import c.b.b.a.ValueEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.quarato.words.board.DebugLog
 import com.quarato.words.model.Game
 import com.quarato.words.model.Player
@@ -18,38 +18,38 @@ class MainPresenter(val activity: MainActivity) : BasePresenter(), ValueEventLis
     val completedGames = ArrayList<Game>()
 
     val currentUser
-        get() = auth.a()
+        get() = auth.currentUser
 
     fun isSignedIn() = currentUser != null
 
     // Reads the games again and keeps listening, so games that change later show as well.
     fun refresh()
     {
-        val games = database.a(GameConstants.COMPANION.devGamesPath)
-        games.c(this)
+        val games = database.child(GameConstants.COMPANION.devGamesPath)
+        games.removeEventListener(this)
         if (isSignedIn())
         {
-            games.b(this)
+            games.addValueEventListener(this)
         }
     }
 
     fun signOut()
     {
-        database.a(GameConstants.COMPANION.devGamesPath).c(this)
-        auth.b()
+        database.child(GameConstants.COMPANION.devGamesPath).removeEventListener(this)
+        auth.signOut()
     }
 
     // Keeps the games in which the user is player one or two; a won game is an ended one where
     // the user has more points.
     override fun onDataChange(snapshot: DataSnapshot)
     {
-        val uid = currentUser?.o() ?: return
+        val uid = currentUser?.uid ?: return
         activeGames.clear()
         completedGames.clear()
         var wins = 0
-        for (child in snapshot.a())
+        for (child in snapshot.getChildren())
         {
-            val game = child.a(Game::class.java) ?: continue
+            val game = child.getValue(Game::class.java) ?: continue
             if (game.playerOne.uid != uid && game.playerTwo.uid != uid)
             {
                 continue

@@ -15,7 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.b.a.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.quarato.ragi.R;
 import com.quarato.words.Launcher;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CreateTest {
 
     static void put(String path, Object value) {
-        FirebaseDatabase.getInstance().getReference().a(path).a(value);
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
         idle();
     }
 
@@ -236,7 +236,7 @@ public class CreateTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertTrue(create.isFinishing());
         String key = game.getStringExtra(GameConstants.COMPANION.getExtraGameUid());
-        Game g = read(GameConstants.COMPANION.getDevGamesPath() + key).a(Game.class);
+        Game g = read(GameConstants.COMPANION.getDevGamesPath() + key).getValue(Game.class);
         assertEquals(key, g.getUid());
         assertEquals("a1", g.getAlphabetUid());
         assertEquals(225, g.getBoard().size());

@@ -17,7 +17,7 @@ import com.quarato.words.model.Turn;
 import com.quarato.words.model2.GameConstants;
 import com.quarato.words.ui.create.CreateActivity;
 
-import c.b.b.a.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -46,7 +46,7 @@ public final class GameFixture {
         set.getTurns().add(turn("A", count, 1, false));
         set.getTurns().add(turn("B", count, 3, false));
         set.getTurns().add(turn("", blanks, 0, true));
-        FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getAlphabetsPath() + "set1").a(set);
+        FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getAlphabetsPath() + "set1").setValue(set);
         signIn(ANN);
         CreateActivity create = Robolectric.buildActivity(CreateActivity.class).setup().get();
         idle();
@@ -79,25 +79,25 @@ public final class GameFixture {
 
     /** The game as stored. */
     public Game game() {
-        return read(GameConstants.COMPANION.getDevGamesPath() + gameUid).a(Game.class);
+        return read(GameConstants.COMPANION.getDevGamesPath() + gameUid).getValue(Game.class);
     }
 
     static void signIn(String email) {
-        FirebaseAuth.getInstance().b();
-        FirebaseAuth.getInstance().b(email, "secret");
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret");
         idle();
     }
 
     static String user(String email, String name) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.a(email, "secret");
+        auth.createUserWithEmailAndPassword(email, "secret");
         idle();
-        auth.a().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(name).build());
+        auth.getCurrentUser().updateProfile(new UserProfileChangeRequest.Builder().setDisplayName(name).build());
         idle();
         Player player = new Player();
-        player.setUid(auth.a().o());
+        player.setUid(auth.getCurrentUser().getUid());
         player.setName(name);
-        FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getPlayersPath() + player.getUid()).a(player);
+        FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getPlayersPath() + player.getUid()).setValue(player);
         return player.getUid();
     }
 

@@ -23,7 +23,7 @@ import com.quarato.words.model.Letter;
 import com.quarato.words.model2.MoveType;
 import com.quarato.words.model2.TurnState;
 
-import c.b.b.a.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,14 +163,14 @@ public class GameTest {
     @Test
     public void blankTile() throws Exception {
         GameFixture f = new GameFixture(3, 10);
-        FirebaseDatabase.getInstance().getReference().a("alphabets/set1").f();
+        FirebaseDatabase.getInstance().getReference().child("alphabets/set1").removeValue();
         GameActivity a = f.open(ANN);
         tapRack(a, first(a, true));
         field(a, 7, 7).getRoot().performClick();
         assertEquals("Letter set is not loaded, please try again later", snack(a));
         assertEquals("", cell(a, 7, 7));
 
-        FirebaseDatabase.getInstance().getReference().a("alphabets/set1").a(f.set);
+        FirebaseDatabase.getInstance().getReference().child("alphabets/set1").setValue(f.set);
         a = f.open(ANN);
         tapRack(a, first(a, true));
         field(a, 7, 7).getRoot().performClick();

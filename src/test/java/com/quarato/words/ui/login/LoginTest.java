@@ -43,9 +43,9 @@ public class LoginTest {
     }
 
     static void account(String email, String password) {
-        FirebaseAuth.getInstance().a(email, password);
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
         idle();
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
     }
 
     /**
@@ -86,10 +86,10 @@ public class LoginTest {
 
     /** The user is signed in, saved under players/uid by name with no image, and main replaces login. */
     static void assertOnMain(LoginActivity a, String name) {
-        FirebaseUser user = FirebaseAuth.getInstance().a();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertNotNull(user);
-        Player p = read("players/" + user.o()).a(Player.class);
-        assertEquals(user.o(), p.getUid());
+        Player p = read("players/" + user.getUid()).getValue(Player.class);
+        assertEquals(user.getUid(), p.getUid());
         assertEquals(name, p.getName());
         assertEquals("", p.getImage());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -98,7 +98,7 @@ public class LoginTest {
 
     /** No one is signed in and login stays open (opening main always finishes it). */
     static void assertNothingDone(LoginActivity a) {
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(a.isFinishing());
     }
 
@@ -143,7 +143,7 @@ public class LoginTest {
     public void registrationSetsNameSavesPlayerAndOpensMain() throws Exception {
         LoginActivity a = launch();
         register(a, "Ann", "ann@example.com", "secret");
-        assertEquals("Ann", FirebaseAuth.getInstance().a().i());
+        assertEquals("Ann", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
         assertOnMain(a, "Ann");
     }
 
@@ -151,7 +151,7 @@ public class LoginTest {
     public void registrationWithoutUsernameSkipsName() throws Exception {
         LoginActivity a = launch();
         register(a, "", "ann@example.com", "secret");
-        assertNull(FirebaseAuth.getInstance().a().i());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
         assertOnMain(a, "Anonym");
     }
 
@@ -164,7 +164,7 @@ public class LoginTest {
         register(a, "Bob", "ann@example.com", "other");
         assertEquals("Something went wrong, please try again", snack(a));
         assertNothingDone(a);
-        assertEquals(0, read("players").b());
+        assertEquals(0, read("players").getChildrenCount());
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.quarato.words.ui.create.CreateActivity;
 import com.quarato.words.ui.game.GameActivity;
 import com.quarato.words.ui.login.LoginActivity;
 
-import c.b.b.a.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class MainScreenTest {
         game.setCurrentPlayer(me);
         game.setState(state);
         game.getLastMove().setMessage(message);
-        FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getDevGamesPath() + key).a(game);
+        FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getDevGamesPath() + key).setValue(game);
     }
 
     static String text(RecyclerView list, int row, int id) {
@@ -88,7 +88,7 @@ public class MainScreenTest {
         activity.getBinding().backgroundImage.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.player));
-        assertEquals(null, FirebaseAuth.getInstance().a());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -36,7 +36,7 @@ public final class PlayerPresenter extends BasePresenter implements PlayerProvid
 
     public final void loadPlayers(String str) {
         Intrinsics.checkParameterIsNotNull(str, "locale");
-        getDatabase().a(GameConstants.COMPANION.getPlayersPath()).a(new PlayerValueListener(this));
+        getDatabase().child(GameConstants.COMPANION.getPlayersPath()).addListenerForSingleValueEvent(new PlayerValueListener(this));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.quarato.words.ui.create.player;
 
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.DebugLog;
@@ -21,23 +23,23 @@ public final class PlayerValueListener implements ValueEventListener {
     }
     
     @Override
-    public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
-        FirebaseUser currentUser = this.presenter.getAuth().a();
+        FirebaseUser currentUser = this.presenter.getAuth().getCurrentUser();
         // With nobody signed in, the snapshot is ignored and the list is never built.
         if (currentUser != null) {
-            Iterable<c.b.b.a.DataSnapshot> children = dataSnapshot.a();
+            Iterable<DataSnapshot> children = dataSnapshot.getChildren();
             PlayerPresenter playerPresenter = this.presenter;
             // Children that cannot be mapped to a Player are skipped rather than aborting the
             // load.
-            for (c.b.b.a.DataSnapshot child : children) {
-                Player player = child.a(Player.class);
+            for (DataSnapshot child : children) {
+                Player player = child.getValue(Player.class);
                 if (player != null) {
                     Intrinsics.checkExpressionValueIsNotNull(player, "children.getValue(Player::class.java) ?: continue");
                     DebugLog.log(player.getUid());
                     String uid = player.getUid();
                     Intrinsics.checkExpressionValueIsNotNull(currentUser, "it");
-                    if (!Intrinsics.areEqual(uid, currentUser.o())) {
+                    if (!Intrinsics.areEqual(uid, currentUser.getUid())) {
                         // Rows are appended and never cleared, so a second delivery of the
                         // snapshot duplicates every player.
                         playerPresenter.getPlayerList().add(player);
@@ -49,9 +51,9 @@ public final class PlayerValueListener implements ValueEventListener {
     }
     
     @Override
-    public void onCancelled(c.b.b.a.DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkParameterIsNotNull(databaseError, "p0");
         DebugLog.log("players failed to load");
-        databaseError.b().printStackTrace();
+        databaseError.toException().printStackTrace();
     }
 }

@@ -5,10 +5,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.MenuItem;
 import android.view.View;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.DatabaseError;
-import c.b.b.a.FirebaseDatabase;
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -48,19 +48,19 @@ public final class AlphabetDetailActivity extends BaseActivity<WordCreateBinding
         getBinding().listView.setAdapter(adapter);
         getBinding().createButton.setOnClickListener(this);
         if (getIntent().getBooleanExtra(GameConstants.COMPANION.getExtraMode(), false)) {
-            alphabet.setPlayerId(FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getAlphabetsPath()).e().c());
+            alphabet.setPlayerId(FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getAlphabetsPath()).push().getKey());
             alphabet.setLocale(getIntent().getStringExtra(GameConstants.COMPANION.getExtraCode()));
             alphabet.setNote(userUid());
             showAlphabet();
         } else {
-            FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getAlphabetsPath()
-                    + getIntent().getStringExtra(GameConstants.COMPANION.getExtraUid())).a(this);
+            FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getAlphabetsPath()
+                    + getIntent().getStringExtra(GameConstants.COMPANION.getExtraUid())).addListenerForSingleValueEvent(this);
         }
     }
 
     private static String userUid() {
-        FirebaseUser user = FirebaseAuth.getInstance().a();
-        return user == null ? "-1" : user.o();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? "-1" : user.getUid();
     }
 
     private void showAlphabet() {
@@ -80,7 +80,7 @@ public final class AlphabetDetailActivity extends BaseActivity<WordCreateBinding
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        Player2 loaded = snapshot.a(Player2.class);
+        Player2 loaded = snapshot.getValue(Player2.class);
         if (loaded != null) {
             alphabet = loaded;
         }
@@ -89,7 +89,7 @@ public final class AlphabetDetailActivity extends BaseActivity<WordCreateBinding
 
     @Override
     public void onCancelled(DatabaseError error) {
-        error.b().printStackTrace();
+        error.toException().printStackTrace();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class AlphabetDetailActivity extends BaseActivity<WordCreateBinding
             alphabet.getTurns().add(turn);
         }
         alphabet.setName(getBinding().nameInput.getText().toString());
-        FirebaseDatabase.getInstance().getReference().a(GameConstants.COMPANION.getAlphabetsPath() + alphabet.getPlayerId()).a(alphabet);
+        FirebaseDatabase.getInstance().getReference().child(GameConstants.COMPANION.getAlphabetsPath() + alphabet.getPlayerId()).setValue(alphabet);
         dialog.dismiss();
         showLetters();
     }

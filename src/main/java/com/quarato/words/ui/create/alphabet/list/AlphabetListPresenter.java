@@ -26,7 +26,7 @@ public final class AlphabetListPresenter  extends BasePresenter
         Intrinsics.checkParameterIsNotNull(str, "locale");
         locale = str;
         alphabets.clear();
-        getDatabase().a(GameConstants.COMPANION.getAlphabetsPath()).c("locale").b(str).a(new AlphabetsValueListener(this));
+        getDatabase().child(GameConstants.COMPANION.getAlphabetsPath()).orderByChild("locale").equalTo(str).addListenerForSingleValueEvent(new AlphabetsValueListener(this));
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class AlphabetListPresenter  extends BasePresenter
 
     @Override
     public String getTitle() {
-        FirebaseUser firebasequser = getAuth().a();
-        if (firebasequser != null) {
-            String useruid = firebasequser.o();
+        FirebaseUser firebaseUser = getAuth().getCurrentUser();
+        if (firebaseUser != null) {
+            String useruid = firebaseUser.getUid();
             if (useruid != null) {
                 return useruid;
             }

@@ -1,6 +1,8 @@
 package com.quarato.words.ui.create.alphabet.list;
 
-import c.b.b.a.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.quarato.words.model.Player2;
 
@@ -17,17 +19,17 @@ public final class AlphabetsValueListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(c.b.b.a.DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
-            Iterator<c.b.b.a.DataSnapshot> iterable = dataSnapshot.a().iterator();
+            Iterator<DataSnapshot> iterable = dataSnapshot.getChildren().iterator();
         while (true) {
             boolean hasNext = iterable.hasNext();
             if (!hasNext) {
                 presenter.getActivity().setupViews();
                 return;
             }
-                c.b.b.a.DataSnapshot snapshot = (c.b.b.a.DataSnapshot) iterable.next();
-                Player2 alphabet = (Player2) snapshot.a(Player2.class);
+                DataSnapshot snapshot = (DataSnapshot) iterable.next();
+                Player2 alphabet = (Player2) snapshot.getValue(Player2.class);
             if (alphabet != null) {
                 presenter.getAlphabetList().add(alphabet);
             }
@@ -35,8 +37,8 @@ public final class AlphabetsValueListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(c.b.b.a.DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkParameterIsNotNull(databaseError, "p0");
-        databaseError.b().printStackTrace();
+        databaseError.toException().printStackTrace();
     }
 }

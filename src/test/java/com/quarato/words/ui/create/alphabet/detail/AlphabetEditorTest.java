@@ -14,8 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.b.a.DataSnapshot;
-import c.b.b.a.FirebaseDatabase;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.quarato.ragi.R;
 import com.quarato.words.Launcher;
@@ -44,9 +44,9 @@ public class AlphabetEditorTest {
     /** The stored letter sets. */
     static List<Player2> stored() {
         List<Player2> sets = new ArrayList<>();
-        for (DataSnapshot c : read("alphabets").a()) {
-            assertEquals(c.c(), c.a(Player2.class).getPlayerId());
-            sets.add(c.a(Player2.class));
+        for (DataSnapshot c : read("alphabets").getChildren()) {
+            assertEquals(c.getKey(), c.getValue(Player2.class).getPlayerId());
+            sets.add(c.getValue(Player2.class));
         }
         return sets;
     }
@@ -62,7 +62,7 @@ public class AlphabetEditorTest {
         letter.setScore(3);
         letter.setBonus(2);
         set.getTurns().add(letter);
-        FirebaseDatabase.getInstance().getReference().a("alphabets/" + key).a(set);
+        FirebaseDatabase.getInstance().getReference().child("alphabets/" + key).setValue(set);
         idle();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's ValueEventListener (not served here).
-package c.b.b.a;
+package com.google.firebase.database;
 
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's DataSnapshot (not served here): what one place of the in-memory
 // database holds.
-package c.b.b.a;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public class DataSnapshot {
         this.node = node;
     }
 
-    /** getChildren, in key order */
-    public Iterable<DataSnapshot> a() {
+    /** The children, in key order. */
+    public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         for (Map.Entry<String, FirebaseDatabase.Node> entry : node.children.entrySet()) {
             children.add(new DataSnapshot(entry.getKey(), entry.getValue()));
@@ -24,18 +24,16 @@ public class DataSnapshot {
         return children;
     }
 
-    /** getChildrenCount */
-    public long b() {
+    public long getChildrenCount() {
         return node.children.size();
     }
 
-    /** getKey */
-    public String c() {
+    public String getKey() {
         return key;
     }
 
-    /** getValue(Class): a copy of the stored object, or null when nothing of that class is stored here */
-    public <T> T a(Class<T> type) {
+    /** A copy of the stored object, or null when nothing of that class is stored here */
+    public <T> T getValue(Class<T> type) {
         return type.isInstance(node.value) ? type.cast(FirebaseDatabase.copy(node.value)) : null;
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Firebase's FacebookAuthProvider (not served here).
 package com.google.firebase.auth;
 
-public class g {
-    /** getCredential(accessToken) */
-    public static AuthCredential a(String accessToken) {
+public class FacebookAuthProvider {
+    public static AuthCredential getCredential(String accessToken) {
         return new AuthCredential("facebook.com", accessToken);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's DatabaseError (not served here).
-package c.b.b.a;
+package com.google.firebase.database;
 
 public class DatabaseError {
     private final String message;
@@ -8,8 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    /** toException */
-    public Exception b() {
+    public Exception toException() {
         return new Exception(message);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's Query (not served here): a path in the in-memory database, optionally
 // narrowed to the children whose bean property equals a value.
-package c.b.b.a;
+package com.google.firebase.database;
 
 import java.util.Map;
 import java.util.Objects;
@@ -18,29 +18,24 @@ public class Query {
         this.value = value;
     }
 
-    /** orderByChild */
-    public Query c(String child) {
+    public Query orderByChild(String child) {
         return new Query(database, path, child, value);
     }
 
-    /** equalTo */
-    public Query b(String value) {
+    public Query equalTo(String value) {
         return new Query(database, path, child, value);
     }
 
-    /** addListenerForSingleValueEvent */
-    public void a(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         database.listen(this, listener, true);
     }
 
-    /** addValueEventListener */
-    public ValueEventListener b(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener, false);
         return listener;
     }
 
-    /** removeEventListener */
-    public void c(ValueEventListener listener) {
+    public void removeEventListener(ValueEventListener listener) {
         database.removeListener(listener);
     }
 

@@ -1,9 +1,8 @@
 // Stand-in for Firebase's GoogleAuthProvider (not served here).
 package com.google.firebase.auth;
 
-public class v {
-    /** getCredential(idToken, accessToken) */
-    public static AuthCredential a(String idToken, String accessToken) {
+public class GoogleAuthProvider {
+    public static AuthCredential getCredential(String idToken, String accessToken) {
         return new AuthCredential("google.com", idToken);
     }
 }

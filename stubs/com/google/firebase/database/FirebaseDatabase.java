@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database (not served here): the game's server, kept in memory
 // for the process as a tree of values by path. Listeners are told on the main looper.
-package c.b.b.a;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -37,11 +37,11 @@ public final class FirebaseDatabase {
     private long lastPushId;
 
     public static FirebaseDatabase getInstance() {
-        return c.b.b.c_2.getInstance().get(FirebaseDatabase.class);
+        return com.google.firebase.FirebaseApp.getInstance().get(FirebaseDatabase.class);
     }
 
-    public d_2 getReference() {
-        return new d_2(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
     Node node(String path) {
