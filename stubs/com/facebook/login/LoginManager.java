@@ -7,10 +7,10 @@ package com.facebook.login;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.b_2;
-import com.facebook.j_2;
-import com.facebook.n;
-import com.facebook.p;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,27 +23,24 @@ public class LoginManager {
 
     private static final LoginManager INSTANCE = new LoginManager();
 
-    /** getInstance */
-    public static LoginManager a() {
+    public static LoginManager getInstance() {
         return INSTANCE;
     }
 
-    /** registerCallback */
-    public void a(j_2 callbackManager, final n<K> callback) {
+    public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
         callbackManager.register(REQUEST_CODE, (resultCode, data) -> {
             String token = data == null ? null : data.getStringExtra(EXTRA_TOKEN);
             if (resultCode == Activity.RESULT_CANCELED) {
                 callback.onCancel();
             } else if (resultCode == Activity.RESULT_OK && token != null) {
-                callback.a(new K(new b_2(token)));
+                callback.onSuccess(new LoginResult(new AccessToken(token)));
             } else {
-                callback.a(new p("Facebook login failed"));
+                callback.onError(new FacebookException("Facebook login failed"));
             }
         });
     }
 
-    /** logInWithReadPermissions */
-    public void b(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Intent intent = new Intent(ACTION_LOGIN).putStringArrayListExtra(EXTRA_PERMISSIONS, new ArrayList<>(permissions));
         activity.startActivityForResult(intent, REQUEST_CODE);
     }

@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.i.e.i;
-import com.facebook.y;
+import com.facebook.FacebookSdk;
 
 import kit.core.KitController;
 
@@ -38,7 +38,7 @@ public final class Words extends Application {
         builder.a(true);
         i config = builder.a();
         com.facebook.g.a.a.c_2.a(getApplicationContext(), config);
-        y.c(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 
     public static final class Companion {

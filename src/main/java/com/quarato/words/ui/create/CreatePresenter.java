@@ -6,7 +6,8 @@ import android.widget.Toast;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
-import com.crashlytics.android.a.t;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.board.BoardUtil;
 import com.quarato.words.board.DebugLog;
@@ -96,8 +97,8 @@ public final class CreatePresenter extends BasePresenter {
                 return;
             }
 
-            com.crashlytics.android.a.b_2.t()
-                    .a(new t(new Date().toString() + " " + Build.MODEL + " " + GameConstants.COMPANION.getDevGamesPath() + key));
+            Answers.getInstance()
+                    .logCustom(new CustomEvent(new Date().toString() + " " + Build.MODEL + " " + GameConstants.COMPANION.getDevGamesPath() + key));
             this.game.setUid(key);
             this.game.setUpdated_at(new Date().getTime());
             // Letters come from the last alphabet stored in the presenter, which may have arrived

@@ -1,5 +1,7 @@
 package com.quarato.words.ui.game;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.quarato.words.databinding.AbstractBackgroundCardBinding;
@@ -125,7 +127,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 databaseReference.setValue(this.game);
             } else {
                 this.activity.showMessage("Something went wrong, please restart the app");
-                com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in swapLetters"));
+                Answers.getInstance().logCustom(new CustomEvent("game is null in swapLetters"));
             }
         }
     }
@@ -301,7 +303,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
         if (game == null) {
             this.activity.showMessage("Something went wrong, please restart the app");
-            com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in rejectMove"));
+            Answers.getInstance().logCustom(new CustomEvent("game is null in rejectMove"));
         } else {
             game.setUpdated_at((new Date()).getTime());
 
@@ -353,7 +355,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
         if (currentGame == null) {
             activity.showMessage("Something went wrong, please restart the app");
-            com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in acceptMove"));
+            Answers.getInstance().logCustom(new CustomEvent("game is null in acceptMove"));
         } else {
             currentGame.setUpdated_at((new Date()).getTime());
 
@@ -485,7 +487,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
             if (game == null) {
                 activity.showMessage("Something went wrong, please restart the app");
-                com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in sendMove"));
+                Answers.getInstance().logCustom(new CustomEvent("game is null in sendMove"));
             } else {
                 game.setUpdated_at((new Date()).getTime());
 
@@ -529,7 +531,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
         if (game1 == null) {
             this.activity.showMessage("Something went wrong, please restart the app");
-            com.crashlytics.android.a.b_2.t().a(new com.crashlytics.android.a.t("game is null in swapLetters"));
+            Answers.getInstance().logCustom(new CustomEvent("game is null in swapLetters"));
         } else {
             game1.setUpdated_at((new Date()).getTime());
 

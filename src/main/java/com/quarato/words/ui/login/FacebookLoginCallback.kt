@@ -1,20 +1,20 @@
 package com.quarato.words.ui.login
 
-import com.facebook.login.K
-import com.facebook.n
-import com.facebook.p
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.quarato.words.board.DebugLog
 
-class FacebookLoginCallback(private val presenter: LoginPresenter) : n<K>
+class FacebookLoginCallback(private val presenter: LoginPresenter) : FacebookCallback<LoginResult>
 {
     /**
      * Success path: the token from the result is turned into an auth credential by
      * signInWithFacebook.
      */
-    override fun a(result: K)
+    override fun onSuccess(result: LoginResult)
     {
         DebugLog.log("heyyyy")
-        val token = result.a()
+        val token = result.accessToken
         presenter.signInWithFacebook(token)
     }
 
@@ -27,7 +27,7 @@ class FacebookLoginCallback(private val presenter: LoginPresenter) : n<K>
         presenter.activity.showSnackbar("Facebook login cancelled", false)
     }
 
-    override fun a(error: p)
+    override fun onError(error: FacebookException)
     {
         DebugLog.log("error")
         error.printStackTrace()

@@ -2,12 +2,12 @@ package com.quarato.words.ui.login
 
 import android.content.Intent
 import android.text.TextUtils
-import com.facebook.b_2
-import com.facebook.j_2
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.a_2
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.GoogleAuthProvider
 import com.quarato.words.board.DebugLog
@@ -21,7 +21,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
      * One callback manager serves every Facebook login; handleActivityResult forwards other
      * request codes to it.
      */
-    private val callbackManager = j_2.a_2.a()
+    private val callbackManager = CallbackManager.Factory.create()
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
@@ -30,7 +30,7 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         // branch matches only that result.
         if (requestCode == GameConstants.COMPANION.resultCanceled)
         {
-            val googleSignInResult = a_2.a(data)
+            val googleSignInResult = GoogleSignIn.getSignedInAccountFromIntent(data)
             try
             {
                 // Throws ApiException when the Google account cannot be read; the catch then shows a
@@ -52,19 +52,19 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         }
     }
 
-    fun signInWithFacebook(accessToken: b_2)
+    fun signInWithFacebook(accessToken: AccessToken)
     {
         // The Facebook access token is exchanged for an auth credential before signing in.
-        val credential = FacebookAuthProvider.getCredential(accessToken.k())
+        val credential = FacebookAuthProvider.getCredential(accessToken.token)
         auth.signInWithCredential(credential)
             .addOnCompleteListener(FacebookSignInListener(this))
     }
 
     fun signInWithGoogle(account: GoogleSignInAccount)
     {
-        // The second argument is passed as null, so only the account value from p() builds the
+        // The second argument is passed as null, so only the account's id token builds the
         // credential.
-        val credential = GoogleAuthProvider.getCredential(account.p(), null)
+        val credential = GoogleAuthProvider.getCredential(account.idToken, null)
         auth.signInWithCredential(credential).addOnCompleteListener(GoogleSignInListener(this))
     }
 
@@ -110,23 +110,23 @@ class LoginPresenter(val activity: LoginActivity) : BasePresenter()
         DebugLog.log("facebook")
         // The callback must be registered before login starts so the result routed through
         // callbackManager reaches it.
-        LoginManager.a().a(callbackManager, FacebookLoginCallback(this))
-        LoginManager.a().b(activity, listOf("public_profile"))
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
     }
 
     fun loginWithGoogle()
     {
         DebugLog.log("google")
-        val googleSignInOptionsBuilder = GoogleSignInOptions.a_2(
-            GoogleSignInOptions.f)
+        val googleSignInOptionsBuilder = GoogleSignInOptions.Builder(
+            GoogleSignInOptions.DEFAULT_SIGN_IN)
         // The client id is requested so the account can yield a value for the auth credential.
-        googleSignInOptionsBuilder.a(GameConstants.COMPANION.googleClientId)
-        googleSignInOptionsBuilder.b()
-        val googleSignInOptions = googleSignInOptionsBuilder.a()
-        val signInIntent: Intent = a_2.a(
+        googleSignInOptionsBuilder.requestIdToken(GameConstants.COMPANION.googleClientId)
+        googleSignInOptionsBuilder.requestEmail()
+        val googleSignInOptions = googleSignInOptionsBuilder.build()
+        val signInIntent: Intent = GoogleSignIn.getClient(
             activity,
             googleSignInOptions
-        ).i()
+        ).signInIntent
 
         // resultCanceled is used as the request code; handleActivityResult relies on the same
         // value.

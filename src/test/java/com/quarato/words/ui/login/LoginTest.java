@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
-import com.google.android.gms.auth.api.signin.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.quarato.words.Launcher;
@@ -186,11 +186,11 @@ public class LoginTest {
     public void googleSignIn() throws Exception {
         LoginActivity a = launch();
         a.getBinding().googleButton.performClick();
-        answer(a, a_2.ACTION_SIGN_IN, Activity.RESULT_CANCELED, new Intent());
+        answer(a, GoogleSignIn.ACTION_SIGN_IN, Activity.RESULT_CANCELED, new Intent());
         assertEquals("Something went wrong, please try again", snack(a));
         assertNothingDone(a);
         a.getBinding().googleButton.performClick();
-        answer(a, a_2.ACTION_SIGN_IN, Activity.RESULT_OK, new Intent().putExtra(a_2.EXTRA_ID_TOKEN, "google-token"));
+        answer(a, GoogleSignIn.ACTION_SIGN_IN, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "google-token"));
         assertOnMain(a, "Anonym");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google sign-in's GoogleSignInAccount: p() is getIdToken.
+// Stand-in for Google sign-in's GoogleSignInAccount.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -8,7 +8,7 @@ public class GoogleSignInAccount {
         this.idToken = idToken;
     }
 
-    public String p() {
+    public String getIdToken() {
         return idToken;
     }
 }

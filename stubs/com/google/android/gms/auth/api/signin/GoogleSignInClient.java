@@ -1,5 +1,5 @@
-// Stand-in for Google sign-in's GoogleSignInClient: i() is getSignInIntent, an intent with action
-// a_2.ACTION_SIGN_IN carrying the requested options (server client id, email scope).
+// Stand-in for Google sign-in's GoogleSignInClient: the sign-in intent has the action
+// GoogleSignIn.ACTION_SIGN_IN and carries the requested options (server client id, email scope).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -11,9 +11,9 @@ public class GoogleSignInClient {
         this.options = options;
     }
 
-    public Intent i() {
-        return new Intent(a_2.ACTION_SIGN_IN)
-                .putExtra(a_2.EXTRA_SERVER_CLIENT_ID, options.serverClientId)
-                .putExtra(a_2.EXTRA_REQUEST_EMAIL, options.requestEmail);
+    public Intent getSignInIntent() {
+        return new Intent(GoogleSignIn.ACTION_SIGN_IN)
+                .putExtra(GoogleSignIn.EXTRA_SERVER_CLIENT_ID, options.serverClientId)
+                .putExtra(GoogleSignIn.EXTRA_REQUEST_EMAIL, options.requestEmail);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google sign-in's GoogleSignInOptions: f is DEFAULT_SIGN_IN; the builder a_2 takes
-// the server client id (a(id) requestIdToken) and the email scope (b() requestEmail).
+// Stand-in for Google sign-in's GoogleSignInOptions: the builder takes the server client id and the
+// email scope.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions f = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
     final String serverClientId;
     final boolean requestEmail;
@@ -13,30 +13,26 @@ public class GoogleSignInOptions {
         this.requestEmail = requestEmail;
     }
 
-    /** Builder */
-    public static final class a_2 {
+    public static final class Builder {
         private String serverClientId;
         private boolean requestEmail;
 
-        public a_2(GoogleSignInOptions options) {
+        public Builder(GoogleSignInOptions options) {
             serverClientId = options.serverClientId;
             requestEmail = options.requestEmail;
         }
 
-        /** requestIdToken */
-        public a_2 a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             this.serverClientId = serverClientId;
             return this;
         }
 
-        /** requestEmail */
-        public a_2 b() {
+        public Builder requestEmail() {
             requestEmail = true;
             return this;
         }
 
-        /** build */
-        public GoogleSignInOptions a() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions(serverClientId, requestEmail);
         }
     }

@@ -1,10 +1,10 @@
 // Stand-in for Answers' CustomEvent: a named event.
-package com.crashlytics.android.a;
+package com.crashlytics.android.answers;
 
-public class t {
+public class CustomEvent {
     final String name;
 
-    public t(String name) {
+    public CustomEvent(String name) {
         this.name = name;
     }
 }

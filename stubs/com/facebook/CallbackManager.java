@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-public class j_2 {
+public class CallbackManager {
     public interface Handler {
         void onActivityResult(int resultCode, Intent data);
     }
@@ -27,11 +27,9 @@ public class j_2 {
         return true;
     }
 
-    /** CallbackManager.Factory */
-    public static final class a_2 {
-        /** create */
-        public static j_2 a() {
-            return new j_2();
+    public static final class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
         }
     }
 }

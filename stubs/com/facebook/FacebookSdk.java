@@ -3,11 +3,10 @@ package com.facebook;
 
 import android.content.Context;
 
-public final class y {
+public final class FacebookSdk {
     private static Context applicationContext;
 
-    /** sdkInitialize */
-    public static synchronized void c(Context context) {
+    public static synchronized void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
     }
 }
