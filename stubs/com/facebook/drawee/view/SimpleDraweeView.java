@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-public class SimpleDraweeView extends c_2 {
+public class SimpleDraweeView extends DraweeView {
 
     public SimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,7 +5,8 @@ import android.app.Application;
 import com.google.firebase.FirebaseApp;
 
 import com.crashlytics.android.Crashlytics;
-import com.facebook.i.e.i;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.FacebookSdk;
 
 import kit.core.KitController;
@@ -34,10 +35,10 @@ public final class Words extends Application {
         super.onCreate();
         KitController.with(this, new Crashlytics());
         FirebaseApp.initializeApp(this);
-        i.a_2 builder = i.a(getApplicationContext());
-        builder.a(true);
-        i config = builder.a();
-        com.facebook.g.a.a.c_2.a(getApplicationContext(), config);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(getApplicationContext());
+        builder.setDownsampleEnabled(true);
+        ImagePipelineConfig config = builder.build();
+        Fresco.initialize(getApplicationContext(), config);
         FacebookSdk.sdkInitialize(getApplicationContext());
     }
 

@@ -12,6 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.quarato.ragi.R;
 import com.quarato.words.board.AppResources;
 import com.quarato.words.board.DebugLog;
@@ -97,11 +102,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
             // If the image fails to load, this callback switches the row back to the initials
             // badge.
             PlayerImageCallback playerImageCallback = new PlayerImageCallback(this, abstractInitialsBinding, player);
-            com.facebook.g.c.e_2 builder = com.facebook.g.a.a.c_2.a();
-            builder.b(com.facebook.i.m.b_2.a(player.getImage()));
-            ((com.facebook.g.a.a.f) builder).a(playerImageCallback);
-            com.facebook.g.c.b_2 controller = ((com.facebook.g.a.a.f) builder).build();
-            com.facebook.drawee.view.c_2 photoView = abstractInitialsBinding.photoView;
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(ImageRequest.fromUri(player.getImage()));
+            builder.setControllerListener(playerImageCallback);
+            AbstractDraweeController controller = builder.build();
+            DraweeView photoView = abstractInitialsBinding.photoView;
             Intrinsics.checkExpressionValueIsNotNull(photoView, "binding.photo");
             photoView.setController(controller);
         } else {

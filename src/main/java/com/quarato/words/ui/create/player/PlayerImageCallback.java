@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.quarato.words.board.AppResources;
 import com.quarato.words.databinding.AbstractInitialsBinding;
 import com.quarato.words.model.Player;
@@ -14,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shows the initials badge instead of the photo when the image fails to load.
-public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i.i.e_2> {
+public final class PlayerImageCallback extends BaseControllerListener<ImageInfo> {
 
     final PlayerAdapter adapter;
     final AbstractInitialsBinding binding;
@@ -32,8 +34,8 @@ public final class PlayerImageCallback extends com.facebook.g.c.f<com.facebook.i
      * colour. The row may already be recycled by then.
      */
     @Override
-    public void a(String id, Throwable throwable) {
-        super.a(id, throwable);
+    public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
         ImageView imageView = this.binding.photoView;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.photo");
         imageView.setVisibility(View.GONE);

@@ -1,5 +1,5 @@
 // Stand-in for Fresco's ImageInfo (only named as a type argument).
-package com.facebook.i.i;
+package com.facebook.imagepipeline.image;
 
-public interface e_2 {
+public interface ImageInfo {
 }

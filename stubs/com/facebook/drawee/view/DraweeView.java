@@ -6,20 +6,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.facebook.g.c.b_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 import java.io.FileNotFoundException;
 
-public class c_2 extends ImageView {
+public class DraweeView extends ImageView {
 
-    public c_2(Context context, AttributeSet attrs) {
+    public DraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setController(b_2 controller) {
+    public void setController(AbstractDraweeController controller) {
         setImageURI(controller.uri);
         if (getDrawable() == null && controller.listener != null) {
-            controller.listener.a(String.valueOf(controller.uri), new FileNotFoundException("Can't load " + controller.uri));
+            controller.listener.onFailure(String.valueOf(controller.uri), new FileNotFoundException("Can't load " + controller.uri));
         }
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Fresco's DraweeController: the image URI to show and the listener told of a failure.
-package com.facebook.g.c;
+package com.facebook.drawee.controller;
 
 import android.net.Uri;
 
-public class b_2 {
+public class AbstractDraweeController {
     public final Uri uri;
-    public final f<?> listener;
+    public final BaseControllerListener<?> listener;
 
-    public b_2(Uri uri, f<?> listener) {
+    public AbstractDraweeController(Uri uri, BaseControllerListener<?> listener) {
         this.uri = uri;
         this.listener = listener;
     }
