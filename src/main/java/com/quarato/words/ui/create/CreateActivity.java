@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -95,12 +96,12 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
                 // (0), so an earlier hide never sticks.
                 if (load != null) {
                     ImageView imageView = getBinding().countryIcon;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     getBinding().countryIcon.setImageDrawable(load);
                     return;
                 }
                 ImageView imageView2 = getBinding().countryIcon;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
     }

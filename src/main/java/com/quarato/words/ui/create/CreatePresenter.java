@@ -82,7 +82,7 @@ public final class CreatePresenter extends BasePresenter {
 
     public final void createGame() {
         if ("-1".equals(this.opponent.getUid())) {
-            Toast.makeText(this.activity, "Select opponent", 1).show();
+            Toast.makeText(this.activity, "Select opponent", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -93,7 +93,7 @@ public final class CreatePresenter extends BasePresenter {
             String key = gameRef.getKey();
             if (key == null) {
                 DebugLog.log("something went wrong");
-                Toast.makeText(this.activity, "Something went wrong", 1).show();
+                Toast.makeText(this.activity, "Something went wrong", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -160,10 +160,10 @@ public final class CreatePresenter extends BasePresenter {
 
             // Reached when no user is signed in; nothing has been written to the database at this
             // point.
-            Toast.makeText(this.activity, "Error", 1).show();
+            Toast.makeText(this.activity, "Error", Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(this.activity, "Select alphabet", 1).show();
+        Toast.makeText(this.activity, "Select alphabet", Toast.LENGTH_LONG).show();
     }
 
     public final CreateActivity getActivity() {

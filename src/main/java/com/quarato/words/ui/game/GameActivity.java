@@ -93,7 +93,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     public final void showMessage(String str) {
         Intrinsics.checkParameterIsNotNull(str, "message");
         // -1 is Snackbar's short-duration constant.
-        Snackbar.make(((GameBindingBase) getBinding()).coordinatorLayout, str, -1).show();
+        Snackbar.make(((GameBindingBase) getBinding()).coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
     }
     
     @Override
@@ -262,7 +262,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
         TextView textView5 = ((GameBindingBase) getBinding()).topLabel;
         Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.topLabel");
         textView5.setText(this.controller.getGame().getUid());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // A new adapter is created on every update so the rack matches the latest game data.
         this.letterAdapter = new LetterAdapter(this, this.controller.getRackView(), this.controller);
         RecyclerView recyclerView = ((GameBindingBase) getBinding()).lettersList;

@@ -1,5 +1,6 @@
 package com.quarato.words.ui.login;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -15,12 +16,12 @@ final class ShowLoginAnimation implements Runnable {
     @Override
     public final void run() {
         LinearLayout registerLayout = this.tabListener.activity.getBinding().registerLayout;
-        registerLayout.setVisibility(8);
+        registerLayout.setVisibility(View.GONE);
         LinearLayout loginLayout = this.tabListener.activity.getBinding().loginLayout;
         // Alpha is reset before the view is shown (0 is View.VISIBLE, 8 is GONE).
         loginLayout.setAlpha(0.0F);
         loginLayout = this.tabListener.activity.getBinding().loginLayout;
-        loginLayout.setVisibility(0);
+        loginLayout.setVisibility(View.VISIBLE);
         this.tabListener.activity.getBinding().loginLayout.animate().alpha(1.0F).setDuration(200L).start();
     }
 }

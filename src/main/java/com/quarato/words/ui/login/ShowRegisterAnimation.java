@@ -1,5 +1,6 @@
 package com.quarato.words.ui.login;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -16,13 +17,13 @@ final class ShowRegisterAnimation implements Runnable {
     @Override
     public final void run() {
         LinearLayout loginLayout = this.tabListener.activity.getBinding().loginLayout;
-        loginLayout.setVisibility(8);
+        loginLayout.setVisibility(View.GONE);
         LinearLayout registerLayout = this.tabListener.activity.getBinding().registerLayout;
         // The alpha is set to zero before the view becomes visible, so the form doesn't appear
         // fully drawn before the fade.
         registerLayout.setAlpha(0.0F);
         registerLayout = this.tabListener.activity.getBinding().registerLayout;
-        registerLayout.setVisibility(0);
+        registerLayout.setVisibility(View.VISIBLE);
         // 200 ms, the same length as the fade-out that runs this action.
         this.tabListener.activity.getBinding().registerLayout.animate().alpha(1.0F).setDuration(200L).start();
     }

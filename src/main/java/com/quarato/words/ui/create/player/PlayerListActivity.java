@@ -67,7 +67,7 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
         listView.setAdapter(adapter);
         RecyclerView listView2 = ((CreateListBindingBase) getBinding()).listView;
         Intrinsics.checkExpressionValueIsNotNull(listView2, "binding.list");
-        listView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        listView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((CreateListBindingBase) getBinding()).createButton.hide();
     }
 }

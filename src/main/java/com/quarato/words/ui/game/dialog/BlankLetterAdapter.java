@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public final class BlankLetterAdapter
         textText.setText(letter.getWord());
         TextView pointsText = binding.pointsText;
         // 8 is View.GONE; the points label stays hidden for every cell, so only the word is shown.
-        pointsText.setVisibility(8);
+        pointsText.setVisibility(View.GONE);
         // The click listener captures the bind-time position; a cell reused at another position
         // gets a new listener on its next bind.
         binding.getRoot().setOnClickListener(new LetterClickListener(this, position));

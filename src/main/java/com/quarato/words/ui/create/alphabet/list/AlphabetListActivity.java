@@ -55,7 +55,7 @@ public final class AlphabetListActivity extends BaseActivity<CreateListBindingBa
             list.setAdapter(alphabetAdapter);
             list = getBinding().listView;
             Intrinsics.checkExpressionValueIsNotNull(list, "binding.list");
-            list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             getBinding().createButton.setOnClickListener(new CreateAlphabetClickListener(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

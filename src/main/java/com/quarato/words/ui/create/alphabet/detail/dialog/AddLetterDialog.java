@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -57,12 +58,12 @@ public final class AddLetterDialog extends Dialog {
                     if (binding != null) {
                         LinearLayout linearLayout = binding.characterLayout;
                         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                         binding = this.binding;
                         if (binding != null) {
                             linearLayout = binding.pointsLayout;
                             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.pointsLayout");
-                            linearLayout.setVisibility(8);
+                            linearLayout.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -276,12 +277,12 @@ public final class AddLetterDialog extends Dialog {
                                             if (binding != null) {
                                                 LinearLayout linearLayout = binding.characterLayout;
                                                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
-                                                linearLayout.setVisibility(8);
+                                                linearLayout.setVisibility(View.GONE);
                                                 binding = this.binding;
                                                 if (binding != null) {
                                                     linearLayout = binding.pointsLayout;
                                                     Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.pointsLayout");
-                                                    linearLayout.setVisibility(8);
+                                                    linearLayout.setVisibility(View.GONE);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;

@@ -1,5 +1,6 @@
 package com.quarato.words.ui.create.alphabet.detail.dialog;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
@@ -19,11 +20,11 @@ final class BlankToggleListener implements CompoundButton.OnCheckedChangeListene
         if (isChecked) {
             linearLayout = this.dialog.getBinding().characterLayout;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             linearLayout = this.dialog.getBinding().characterLayout;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.characterLayout");
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         linearLayout.setVisibility(visibility);
         linearLayout = this.dialog.getBinding().pointsLayout;
