@@ -3,7 +3,7 @@ package com.quarato.words.model;
 import java.util.ArrayList;
 
 /**
- * Player record; "-1" marks an unset id, matching the default id on Move.
+ * A letter set (an alphabet) and its letters; "-1" marks an unset id, matching the default id on Move.
  */
 public final class Player2 {
 

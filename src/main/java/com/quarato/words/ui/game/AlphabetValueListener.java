@@ -49,6 +49,6 @@ public final class AlphabetValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        System.out.println((Object) ("loadPost:onCancelled " + databaseError.toException()));
+        System.out.println("loadPost:onCancelled " + databaseError.toException());
     }
 }

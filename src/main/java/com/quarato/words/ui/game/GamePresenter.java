@@ -462,23 +462,23 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             game.setLastMove(currentMove);
             game.setSkipCount(0);
             game.setState(TurnState.WAITING_FOR_APPROVAL);
-            String wotis = userPlayer.getName() + " played word";
+            String playedWords = userPlayer.getName() + " played word";
             // The message reads "played word" for one word and "played words" for several, with
             // each word followed by a comma.
             if(currentMove.getWords().size() > 1) {
-                wotis = wotis + "s";
+                playedWords = playedWords + "s";
             }
 
             Iterator iterator = currentMove.getWords().iterator();
 
             while(iterator.hasNext()) {
                 String word = (String)iterator.next();
-                wotis = wotis + " " + word + ",";
+                playedWords = playedWords + " " + word + ",";
             }
 
             // drop the trailing comma
-            wotis = kotlin.text.StringsKt.dropLast(wotis, 1);
-            String message = wotis + " for " + currentMove.getTotalPoints() + " points";
+            playedWords = kotlin.text.StringsKt.dropLast(playedWords, 1);
+            String message = playedWords + " for " + currentMove.getTotalPoints() + " points";
             DebugLog.log(message);
             currentMove.setMessage(message);
 

@@ -59,6 +59,6 @@ public final class GameValueListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        System.out.println((Object) ("loadPost:onCancelled " + databaseError.toException()));
+        System.out.println("loadPost:onCancelled " + databaseError.toException());
     }
 }

@@ -34,7 +34,7 @@ public final class BlankLettersDialog extends Dialog {
         // The layout is inflated with a null parent because it only becomes the content view later
         // in this method.
         ViewDataBinding binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_blank, null, false);
-        GridDialogBinding dialoBinding = (GridDialogBinding) binding;
+        GridDialogBinding dialogBinding = (GridDialogBinding) binding;
         Context context = this.getContext();
         LetterProvider provider = this.provider;
         LetterSelectionListener listener = this.listener;
@@ -42,14 +42,14 @@ public final class BlankLettersDialog extends Dialog {
         // given to this dialog.
         BlankLetterAdapter adapter = new BlankLetterAdapter(context, provider, listener);
 
-        RecyclerView gridList = dialoBinding.gridList;
+        RecyclerView gridList = dialogBinding.gridList;
         gridList.setAdapter(adapter);
-        gridList = dialoBinding.gridList;
+        gridList = dialogBinding.gridList;
         // Seven columns per row; the number of rows follows from the tile count, for example 14
         // tiles fill two rows.
         gridList.setLayoutManager(new GridLayoutManager(this.getContext(), 7));
-        dialoBinding.cancelButton.setOnClickListener(new BlankDialogDismissListener(this));
+        dialogBinding.cancelButton.setOnClickListener(new BlankDialogDismissListener(this));
         // Set last, after the adapter and handlers are wired on the binding.
-        this.setContentView(dialoBinding.getRoot());
+        this.setContentView(dialogBinding.getRoot());
     }
 }

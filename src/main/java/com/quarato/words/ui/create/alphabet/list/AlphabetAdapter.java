@@ -60,10 +60,10 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
             showButton.setVisibility(View.VISIBLE);
         } else {
             Button showButton = binding.showButton;
-            Intrinsics.checkExpressionValueIsNotNull((Object) showButton, "binding.show");
+            Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
             showButton.setVisibility(View.GONE);
             showButton = binding.selectButton;
-            Intrinsics.checkExpressionValueIsNotNull((Object) showButton, "binding.select");
+            Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.select");
             showButton.setVisibility(View.GONE);
         }
         String title = provider.getTitle();

@@ -111,9 +111,9 @@ public final class AddLetterDialog extends Dialog {
         if (binding == null) return;
         ScoreEntryBinding binding = this.binding;
         if (binding != null) {
-            EditText counte = binding.countEdit;
-            Intrinsics.checkExpressionValueIsNotNull(counte, "binding.count");
-            turn.setScore(Integer.parseInt(counte.getText().toString()));
+            EditText countText = binding.countEdit;
+            Intrinsics.checkExpressionValueIsNotNull(countText, "binding.count");
+            turn.setScore(Integer.parseInt(countText.getText().toString()));
             binding = this.binding;
             if (binding != null) {
                 CompoundButton compoundButton = binding.blankSwitch;
