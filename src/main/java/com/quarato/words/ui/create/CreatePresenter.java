@@ -132,8 +132,8 @@ public final class CreatePresenter extends BasePresenter {
                     Letter letter = (Letter) this.game.getBag().remove(random);
                     letter.setState(TileLocation.PLAYER);
                     this.game.getPlayerOne().getLetters().add(letter);
-                    DebugLog.log(Integer.valueOf(this.game.getPlayerOne().getLetters().size()));
-                    DebugLog.log(Integer.valueOf(this.game.getBag().size()));
+                    DebugLog.log(this.game.getPlayerOne().getLetters().size());
+                    DebugLog.log(this.game.getBag().size());
                     i2++;
                 }
 
@@ -144,8 +144,8 @@ public final class CreatePresenter extends BasePresenter {
                     Letter letter = (Letter) this.game.getBag().remove(random);
                     letter.setState(TileLocation.PLAYER);
                     this.game.getPlayerTwo().getLetters().add(letter);
-                    DebugLog.log(Integer.valueOf(this.game.getPlayerOne().getLetters().size()));
-                    DebugLog.log(Integer.valueOf(this.game.getBag().size()));
+                    DebugLog.log(this.game.getPlayerOne().getLetters().size());
+                    DebugLog.log(this.game.getBag().size());
                     i2++;
                 }
 

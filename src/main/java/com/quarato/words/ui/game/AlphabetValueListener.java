@@ -41,7 +41,7 @@ public final class AlphabetValueListener implements ValueEventListener {
             if (letters.size() > 1) {
                 kotlin.collections.CollectionsKt.sortWith(letters, new LetterComparator<>());
             }
-            DebugLog.log(Integer.valueOf(presenter.getAlphabet().getTurns().size()));
+            DebugLog.log(presenter.getAlphabet().getTurns().size());
         } else {
             DebugLog.log("null");
         }

@@ -276,7 +276,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             ((GameBindingBase) getBinding()).bottomLayout.setOnDragListener(new LetterDragListener(this));
             LetterAdapter letterAdapter3 = this.letterAdapter;
             if (letterAdapter3 != null) {
-                DebugLog.log(Integer.valueOf(letterAdapter3.getItemCount()));
+                DebugLog.log(letterAdapter3.getItemCount());
                 // Play, swap, recall and skip are enabled only on the user's own turn in the
                 // PLACING or START state; in every other case they are disabled and the button
                 // reads WAITING.

@@ -27,7 +27,7 @@ public final class GamePlacementCallback implements BoardListener {
      */
     @Override
     public Pair<Field, Integer> findField(AbstractBackgroundCardBinding fieldBinding, int fieldPosition) {
-        DebugLog.log(Integer.valueOf(fieldPosition));
+        DebugLog.log(fieldPosition);
         // Taps are ignored unless it is this player's turn and the game is in START or PLACING.
         if (!activity.getController().isMyTurn() || !(activity.getController().getGame().getState() == TurnState.PLACING || activity.getController().getGame().getState() == TurnState.START)) {
             return new Pair(new Field(), 0);

@@ -35,7 +35,7 @@ public final class LanguageListListener implements LanguageListener {
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.list");
         // Vertical linear layout replaces the two-column grid used for cards.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
-        DebugLog.log(Integer.valueOf(this.activity.getListAdapter().getItemCount()));
+        DebugLog.log(this.activity.getListAdapter().getItemCount());
         this.activity.getBinding().listView.setIndexBarVisibility(true);
         // Forces a redraw so the newly shown index bar appears.
         this.activity.getBinding().listView.invalidate();

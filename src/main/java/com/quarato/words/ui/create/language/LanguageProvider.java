@@ -89,7 +89,7 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
                 e.printStackTrace();
             }
         }
-        DebugLog.log(Integer.valueOf(this.popularLanguages.size()));
+        DebugLog.log(this.popularLanguages.size());
         List list = this.allLanguages;
         // Sorting is skipped for zero or one entry, where order cannot change.
         if (list.size() > 1) {
