@@ -11,13 +11,13 @@ import java.util.Collections;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
-    private final kit.core.l components;
+    private final kit.core.ComponentRuntime components;
 
     private FirebaseApp() {
-        components = new kit.core.l(Runnable::run, Collections.emptyList(),
-                kit.core.a_2.builder(FirebaseAuth.class).factory(container -> new FirebaseAuth()).build(),
-                kit.core.a_2.builder(FirebaseDatabase.class).factory(container -> new FirebaseDatabase()).build());
-        components.a(true);
+        components = new kit.core.ComponentRuntime(Runnable::run, Collections.emptyList(),
+                kit.core.Component.builder(FirebaseAuth.class).factory(container -> new FirebaseAuth()).build(),
+                kit.core.Component.builder(FirebaseDatabase.class).factory(container -> new FirebaseDatabase()).build());
+        components.initializeEagerComponents(true);
     }
 
     /** Each start of the application begins with no accounts and an empty database */
@@ -31,6 +31,6 @@ public class FirebaseApp {
     }
 
     public <T> T get(Class<T> type) {
-        return type.cast(components.a(type));
+        return type.cast(components.get(type));
     }
 }

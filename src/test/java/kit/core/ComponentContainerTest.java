@@ -23,44 +23,44 @@ public class ComponentContainerTest {
 
     private final AtomicInteger made = new AtomicInteger();
 
-    private l container(a_2<?>... components) {
-        return new l(Runnable::run, Collections.emptyList(), components);
+    private ComponentRuntime container(Component<?>... components) {
+        return new ComponentRuntime(Runnable::run, Collections.emptyList(), components);
     }
 
     @Test
     public void resolvesThroughInterfacesOnceAndLazily() {
-        l container = container(a_2.<Db>builder(Db.class, Store.class, Reader.class)
+        ComponentRuntime container = container(Component.<Db>builder(Db.class, Store.class, Reader.class)
                 .factory(c -> { made.incrementAndGet(); return new Db(); }).build());
         assertEquals(0, made.get());
-        assertSame(container.a(Store.class), container.a(Reader.class));
+        assertSame(container.get(Store.class), container.get(Reader.class));
         assertEquals(1, made.get());
     }
 
     @Test
     public void eagerComponentsAreMadeAtStart() {
         AtomicInteger whenEnabled = new AtomicInteger();
-        l container = container(
-                a_2.builder(Db.class).alwaysEager().factory(c -> { made.incrementAndGet(); return new Db(); }).build(),
-                a_2.builder(Auth.class).eagerInDefaultApp().factory(c -> { whenEnabled.incrementAndGet(); return new Auth() {}; }).build());
-        container.a(false);
+        ComponentRuntime container = container(
+                Component.builder(Db.class).alwaysEager().factory(c -> { made.incrementAndGet(); return new Db(); }).build(),
+                Component.builder(Auth.class).eagerInDefaultApp().factory(c -> { whenEnabled.incrementAndGet(); return new Auth() {}; }).build());
+        container.initializeEagerComponents(false);
         assertEquals(1, made.get());
         assertEquals(0, whenEnabled.get());
-        container.a(true);
+        container.initializeEagerComponents(true);
         assertEquals(1, whenEnabled.get());
     }
 
     @Test
     public void dependenciesAreCheckedAndEnforced() {
         try {
-            container(a_2.builder(Auth.class).add(f.a(Store.class)).factory(c -> new Auth() {}).build());
+            container(Component.builder(Auth.class).add(Dependency.required(Store.class)).factory(c -> new Auth() {}).build());
             fail("missing dependency accepted");
-        } catch (i expected) {
+        } catch (DependencyException expected) {
         }
-        l container = container(
-                a_2.builder(Store.class).factory(c -> new Db()).build(),
-                a_2.builder(Auth.class).add(f.a(Store.class)).factory(c -> { c.a(Store.class); c.a(Reader.class); return new Auth() {}; }).build());
+        ComponentRuntime container = container(
+                Component.builder(Store.class).factory(c -> new Db()).build(),
+                Component.builder(Auth.class).add(Dependency.required(Store.class)).factory(c -> { c.get(Store.class); c.get(Reader.class); return new Auth() {}; }).build());
         try {
-            container.a(Auth.class);
+            container.get(Auth.class);
             fail("undeclared dependency handed out");
         } catch (IllegalArgumentException expected) {
         }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase's component Provider interface: hands out an instance.
-package c.b.b.c;
+package com.google.firebase.inject;
 
-public interface a_2<T> {
+public interface Provider<T> {
     T get();
 }

@@ -1,9 +1,11 @@
 package kit.core;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Lazily initializes an object.
  */
-final class p<T> implements c.b.b.c.a_2<T> {
+final class Lazy<T> implements Provider<T> {
     /**
      * The sentinel tells "not yet created" apart from a factory that returned null.
      */
@@ -11,12 +13,12 @@ final class p<T> implements c.b.b.c.a_2<T> {
 
     // Volatile is needed to establish happens-before relationship between a write to the value
     // and a later read from it.
-    private volatile Object b = p.a;
+    private volatile Object b = Lazy.a;
 
-    private volatile c.b.b.c.a_2<T> c;
+    private volatile Provider<T> c;
 
-    p(d_2<T> componentFactory, c_2 componentContainer) {
-        this.c = () -> componentFactory.a(componentContainer);
+    Lazy(ComponentFactory<T> componentFactory, ComponentContainer componentContainer) {
+        this.c = () -> componentFactory.create(componentContainer);
     }
 
     @Override

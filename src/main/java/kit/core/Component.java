@@ -7,24 +7,25 @@ import java.util.Set;
 
 /**
  * A component: the interfaces it provides, the dependencies it declares, the factory that makes it,
- * and when it is made (on first request, always at start, or at start when a(true) is called).
+ * and when it is made (on first request, always at start, or at start when
+ * initializeEagerComponents(true) is called).
  */
-public final class a_2<T> {
-    private final Set<Class<? super T>> a;
-    private final Set<f> b;
-    private final d_2<T> c;
-    private final int d;
+public final class Component<T> {
+    private final Set<Class<? super T>> providedInterfaces;
+    private final Set<Dependency> dependencies;
+    private final ComponentFactory<T> factory;
+    private final int instantiation;
 
-    private a_2(Set<Class<? super T>> interfaces, Set<f> dependencies, d_2<T> factory, int eager) {
-        this.a = Collections.unmodifiableSet(interfaces);
-        this.b = Collections.unmodifiableSet(dependencies);
-        this.c = factory;
-        this.d = eager;
+    private Component(Set<Class<? super T>> interfaces, Set<Dependency> dependencies, ComponentFactory<T> factory, int eager) {
+        this.providedInterfaces = Collections.unmodifiableSet(interfaces);
+        this.dependencies = Collections.unmodifiableSet(dependencies);
+        this.factory = factory;
+        this.instantiation = eager;
     }
 
     /** A component that hands out the given instance. */
     @SafeVarargs
-    public static <T> a_2<T> a(T instance, Class<T> anInterface, Class<? super T>... additionalInterfaces) {
+    public static <T> Component<T> of(T instance, Class<T> anInterface, Class<? super T>... additionalInterfaces) {
         return builder(anInterface, additionalInterfaces).factory(container -> instance).build();
     }
 
@@ -33,42 +34,42 @@ public final class a_2<T> {
         return new Builder<>(anInterface, additionalInterfaces);
     }
 
-    public Set<Class<? super T>> a() {
-        return a;
+    public Set<Class<? super T>> getProvidedInterfaces() {
+        return providedInterfaces;
     }
 
-    public Set<f> b() {
-        return b;
+    public Set<Dependency> getDependencies() {
+        return dependencies;
     }
 
-    public d_2<T> c() {
-        return c;
+    public ComponentFactory<T> getFactory() {
+        return factory;
     }
 
     /** The events the component publishes: no component here publishes any. */
-    public Set<Class<?>> d() {
+    public Set<Class<?>> getPublishedEvents() {
         return Collections.emptySet();
     }
 
     /** Made when the container starts. */
-    public boolean e() {
-        return d == 1;
+    public boolean isAlwaysEager() {
+        return instantiation == 1;
     }
 
     /** Made when the container starts with data collection enabled. */
-    public boolean f() {
-        return d == 2;
+    public boolean isEagerInDefaultApp() {
+        return instantiation == 2;
     }
 
     @Override
     public String toString() {
-        return "Component<" + a + ">";
+        return "Component<" + providedInterfaces + ">";
     }
 
     public static final class Builder<T> {
         private final Set<Class<? super T>> interfaces = new LinkedHashSet<>();
-        private final Set<f> dependencies = new HashSet<>();
-        private d_2<T> factory;
+        private final Set<Dependency> dependencies = new HashSet<>();
+        private ComponentFactory<T> factory;
         private int eager;
 
         @SafeVarargs
@@ -77,12 +78,12 @@ public final class a_2<T> {
             Collections.addAll(interfaces, additionalInterfaces);
         }
 
-        public Builder<T> add(f dependency) {
+        public Builder<T> add(Dependency dependency) {
             dependencies.add(dependency);
             return this;
         }
 
-        public Builder<T> factory(d_2<T> factory) {
+        public Builder<T> factory(ComponentFactory<T> factory) {
             this.factory = factory;
             return this;
         }
@@ -97,8 +98,8 @@ public final class a_2<T> {
             return this;
         }
 
-        public a_2<T> build() {
-            return new a_2<>(interfaces, dependencies, factory, eager);
+        public Component<T> build() {
+            return new Component<>(interfaces, dependencies, factory, eager);
         }
     }
 }

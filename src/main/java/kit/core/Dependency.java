@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions;
  *
  * <p>A component depends on another component to provide its dependency.
  */
-public final class f {
+public final class Dependency {
 
     private final Class<?> a;
     private final int b;
@@ -19,20 +19,20 @@ public final class f {
      * @param anInterface interface of the dependency
      * @return a new dependency
      */
-    public static f a(Class<?> anInterface) {
-        // Required is stored as 1 and direct as 0, so b() and c() both return true for a
-        // dependency made here.
-        return new f(anInterface, 1, 0);
+    public static Dependency required(Class<?> anInterface) {
+        // Required is stored as 1 and direct as 0, so isRequired() and isDirectInjection() both return
+        // true for a dependency made here.
+        return new Dependency(anInterface, 1, 0);
     }
 
-    private f(Class<?> dependencyInterface, int required, int direct) {
+    private Dependency(Class<?> dependencyInterface, int required, int direct) {
         Preconditions.checkNotNull(dependencyInterface, "Null dependency anInterface.");
         this.a = (Class) dependencyInterface;
         this.b = required;
         this.c = direct;
     }
 
-    public final Class<?> a() {
+    public final Class<?> getInterface() {
         return this.a;
     }
 
@@ -41,21 +41,21 @@ public final class f {
      *
      * @return `true` if the dependency relationship between components is required
      */
-    public final boolean b() {
+    public final boolean isRequired() {
         return this.b == 1;
     }
 
     /**
      * Returns `true` if the dependency is a direct (normal) dependency.
      */
-    public final boolean c() {
+    public final boolean isDirectInjection() {
         return this.c == 0;
     }
 
     @Override
     public final boolean equals(Object o) {
-        if (o instanceof f) {
-            f dependency = (f) o;
+        if (o instanceof Dependency) {
+            Dependency dependency = (Dependency) o;
             // Class does not override equals, so comparing the interfaces with == matches
             // Class.equals.
             return this.a == dependency.a && this.b == dependency.b && this.c == dependency.c;

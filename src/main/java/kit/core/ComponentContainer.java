@@ -1,13 +1,15 @@
 package kit.core;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Hands out components by the interfaces they provide.
  */
-public interface c_2 {
+public interface ComponentContainer {
 
     /** The component that provides anInterface, or null when none does. */
-    <T> T a(Class<T> anInterface);
+    <T> T get(Class<T> anInterface);
 
     /** The provider of the component that provides anInterface, or null when none does. */
-    <T> c.b.b.c.a_2<T> b(Class<T> anInterface);
+    <T> Provider<T> getProvider(Class<T> anInterface);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's component Publisher interface (no member of it is called).
-package c.b.b.b;
+package com.google.firebase.events;
 
-public interface c_2 {
+public interface Publisher {
 }

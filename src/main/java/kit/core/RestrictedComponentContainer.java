@@ -1,5 +1,8 @@
 package kit.core;
 
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -9,67 +12,67 @@ import java.util.Set;
  *
  * <p>Used to isolate each component with only parents components.
  */
-final class r implements c_2 {
+final class RestrictedComponentContainer implements ComponentContainer {
     private final Set<Class<?>> a;
     private final Set<Class<?>> b;
 
     private final Set<Class<?>> c;
-    private final c_2 d;
+    private final ComponentContainer d;
 
-    r(kit.core.a_2<?> component, c_2 componentContainer) {
+    RestrictedComponentContainer(Component<?> component, ComponentContainer componentContainer) {
         Set<Class<?>> directSet = new HashSet<>();
         Set<Class<?>> providerSet = new HashSet<>();
 
-        for (f dependency : component.b()) {
-            if (dependency.c()) {
-                directSet.add(dependency.a());
+        for (Dependency dependency : component.getDependencies()) {
+            if (dependency.isDirectInjection()) {
+                directSet.add(dependency.getInterface());
             } else {
-                providerSet.add(dependency.a());
+                providerSet.add(dependency.getInterface());
             }
         }
 
-        if (!component.d().isEmpty()) {
-            directSet.add(c.b.b.b.c_2.class);
+        if (!component.getPublishedEvents().isEmpty()) {
+            directSet.add(Publisher.class);
         }
 
         this.a = Collections.unmodifiableSet(directSet);
         this.b = Collections.unmodifiableSet(providerSet);
-        this.c = component.d();
+        this.c = component.getPublishedEvents();
         this.d = componentContainer;
     }
 
     @Override
-    public final <T> T a(Class<T> cls) {
+    public final <T> T get(Class<T> cls) {
         if (!this.a.contains(cls)) {
 
             throw new IllegalArgumentException(String.format("Requesting %s is not allowed.", cls));
 
         } else {
 
-            Object obj = this.d.a(cls);
-            return cls.equals(c.b.b.b.c_2.class) ? (T) new a_2(this.c, (c.b.b.b.c_2) obj) : (T) obj;
+            Object obj = this.d.get(cls);
+            return cls.equals(Publisher.class) ? (T) new RestrictedPublisher(this.c, (Publisher) obj) : (T) obj;
 
         }
     }
 
     @Override
-    public final <T> c.b.b.c.a_2<T> b(Class<T> cls) {
+    public final <T> Provider<T> getProvider(Class<T> cls) {
         if (!this.b.contains(cls)) {
 
             throw new IllegalArgumentException(String.format("Requesting Provider<%s> is not allowed.", cls));
 
         } else {
 
-            return this.d.b(cls);
+            return this.d.getProvider(cls);
 
         }
     }
 
-    static final class a_2 implements c.b.b.b.c_2 {
+    static final class RestrictedPublisher implements Publisher {
         private final Set<Class<?>> a;
-        private final c.b.b.b.c_2 b;
+        private final Publisher b;
 
-        public a_2(Set<Class<?>> allowedTypes, c.b.b.b.c_2 delegate) {
+        public RestrictedPublisher(Set<Class<?>> allowedTypes, Publisher delegate) {
             this.a = allowedTypes;
             this.b = delegate;
         }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase's component Event interface: an event published through the container.
-package c.b.b.b;
+package com.google.firebase.events;
 
-public interface a_2<T> {
+public interface Event<T> {
     /** The event's type, under which handlers are subscribed. */
-    Class<T> a();
+    Class<T> getType();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's component Subscriber interface (no member of it is called).
-package c.b.b.b;
+package com.google.firebase.events;
 
-public interface d_2 {
+public interface Subscriber {
 }

@@ -3,6 +3,6 @@ package kit.core;
 /**
  * Makes a component's instance from the container it may take its dependencies from.
  */
-public interface d_2<T> {
-    T a(c_2 container);
+public interface ComponentFactory<T> {
+    T create(ComponentContainer container);
 }

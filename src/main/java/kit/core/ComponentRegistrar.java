@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Supplies a group of components to the container.
  */
-public interface e_2 {
-    List<a_2<?>> getComponents();
+public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
 }
