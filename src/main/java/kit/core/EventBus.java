@@ -80,7 +80,7 @@ class EventBus implements Publisher, Subscriber {
 
         // Each handler runs on the executor it is paired with.
         for (final Map.Entry<EventHandler<Object>, Executor> entry : this.getHandlers(event)) {
-            ((Executor) entry.getValue()).execute(() -> ((EventHandler) entry.getKey()).handle(event));
+            entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
         }
     }
 }

@@ -129,7 +129,7 @@ public final class CreatePresenter extends BasePresenter {
                     // Math.random() lies in [0,1), so the index is in 0..size-1; with 100 letters,
                     // 0.999 gives 99.
                     int random = (int) (Math.random() * ((double) this.game.getBag().size()));
-                    Letter letter = (Letter) this.game.getBag().remove(random);
+                    Letter letter = this.game.getBag().remove(random);
                     letter.setState(TileLocation.PLAYER);
                     this.game.getPlayerOne().getLetters().add(letter);
                     DebugLog.log(this.game.getPlayerOne().getLetters().size());
@@ -141,7 +141,7 @@ public final class CreatePresenter extends BasePresenter {
                 i3 = 6;
                 while (i2 <= i3) {
                     int random = (int) (Math.random() * ((double) this.game.getBag().size()));
-                    Letter letter = (Letter) this.game.getBag().remove(random);
+                    Letter letter = this.game.getBag().remove(random);
                     letter.setState(TileLocation.PLAYER);
                     this.game.getPlayerTwo().getLetters().add(letter);
                     DebugLog.log(this.game.getPlayerOne().getLetters().size());

@@ -68,7 +68,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
 
     public final void showPoints(int position, String points) {
         Intrinsics.checkParameterIsNotNull(points, "points");
-        ((GameBindingBase) getBinding()).boardView.showPoints(position, points);
+        getBinding().boardView.showPoints(position, points);
     }
 
     /**
@@ -77,15 +77,15 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
      */
     public final void setControlsVisible(boolean z) {
         if (z) {
-            FloatingActionButton floatingActionButton = ((GameBindingBase) getBinding()).cancelButton;
+            FloatingActionButton floatingActionButton = getBinding().cancelButton;
             Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "binding.cancel");
             floatingActionButton.setVisibility(View.INVISIBLE);
-            FloatingActionMenu floatingActionMenu = ((GameBindingBase) getBinding()).fabMenu;
+            FloatingActionMenu floatingActionMenu = getBinding().fabMenu;
             Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu, "binding.fabMenu");
             floatingActionMenu.setVisibility(View.VISIBLE);
             return;
         }
-        ((GameBindingBase) getBinding()).fabMenu.toggle(true);
+        getBinding().fabMenu.toggle(true);
         new Handler().postDelayed(new ShowCancelRunnable(this), 350);
     }
     
@@ -93,7 +93,7 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
     public final void showMessage(String str) {
         Intrinsics.checkParameterIsNotNull(str, "message");
         // -1 is Snackbar's short-duration constant.
-        Snackbar.make(((GameBindingBase) getBinding()).coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(getBinding().coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
     }
     
     @Override
@@ -239,41 +239,41 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                 this.controller.acceptMove();
             }
         }
-        ((GameBindingBase) getBinding()).playerOneImage.setImageURI(this.controller.getUserPlayer().getImage());
-        TextView textView = ((GameBindingBase) getBinding()).playerOneName;
+        getBinding().playerOneImage.setImageURI(this.controller.getUserPlayer().getImage());
+        TextView textView = getBinding().playerOneName;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.playerOneName");
         textView.setText(this.controller.getUserPlayer().getName());
-        TextView textView2 = ((GameBindingBase) getBinding()).playerOnePoints;
+        TextView textView2 = getBinding().playerOnePoints;
         Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.playerOnePoints");
         textView2.setText(String.valueOf(this.controller.getUserPlayer().getPoints()));
-        ((GameBindingBase) getBinding()).playerTwoImage.setImageURI(this.controller.getOpponent().getImage());
-        TextView textView3 = ((GameBindingBase) getBinding()).playerTwoName;
+        getBinding().playerTwoImage.setImageURI(this.controller.getOpponent().getImage());
+        TextView textView3 = getBinding().playerTwoName;
         Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.playerTwoName");
         textView3.setText(this.controller.getOpponent().getName());
-        TextView textView4 = ((GameBindingBase) getBinding()).playerTwoPoints;
+        TextView textView4 = getBinding().playerTwoPoints;
         Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.playerTwoPoints");
         textView4.setText(String.valueOf(this.controller.getOpponent().getPoints()));
-        ((GameBindingBase) getBinding()).boardView.setBoard(this.controller.getControlsView());
-        ((GameBindingBase) getBinding()).boardView.setFieldClickListener(this.fieldListener);
+        getBinding().boardView.setBoard(this.controller.getControlsView());
+        getBinding().boardView.setFieldClickListener(this.fieldListener);
         // -1 means the last move has no score label to draw on the board.
         if (this.controller.getGame().getLastMove().getPointsPosition() != -1) {
-            ((GameBindingBase) getBinding()).boardView.showPoints(this.controller.getGame().getLastMove().getPointsPosition(), String.valueOf(this.controller.getGame().getLastMove().getTotalPoints()));
+            getBinding().boardView.showPoints(this.controller.getGame().getLastMove().getPointsPosition(), String.valueOf(this.controller.getGame().getLastMove().getTotalPoints()));
         }
-        TextView textView5 = ((GameBindingBase) getBinding()).topLabel;
+        TextView textView5 = getBinding().topLabel;
         Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.topLabel");
         textView5.setText(this.controller.getGame().getUid());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         // A new adapter is created on every update so the rack matches the latest game data.
         this.letterAdapter = new LetterAdapter(this, this.controller.getRackView(), this.controller);
-        RecyclerView recyclerView = ((GameBindingBase) getBinding()).lettersList;
+        RecyclerView recyclerView = getBinding().lettersList;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.letters");
         LetterAdapter letterAdapter2 = this.letterAdapter;
         if (letterAdapter2 != null) {
             recyclerView.setAdapter(letterAdapter2);
-            RecyclerView recyclerView2 = ((GameBindingBase) getBinding()).lettersList;
+            RecyclerView recyclerView2 = getBinding().lettersList;
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.letters");
             recyclerView2.setLayoutManager(linearLayoutManager);
-            ((GameBindingBase) getBinding()).bottomLayout.setOnDragListener(new LetterDragListener(this));
+            getBinding().bottomLayout.setOnDragListener(new LetterDragListener(this));
             LetterAdapter letterAdapter3 = this.letterAdapter;
             if (letterAdapter3 != null) {
                 DebugLog.log(letterAdapter3.getItemCount());
@@ -289,56 +289,56 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                 }
                 if (canPlay) {
                     DebugLog.log("is users turn and can play");
-                    Button button = ((GameBindingBase) getBinding()).playButton;
+                    Button button = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button, "binding.play");
                     button.getBackground().setColorFilter(AppResources.loader.getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                    Button button2 = ((GameBindingBase) getBinding()).playButton;
+                    Button button2 = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button2, "binding.play");
                     button2.setEnabled(true);
-                    Button button3 = ((GameBindingBase) getBinding()).playButton;
+                    Button button3 = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button3, "binding.play");
                     button3.setText("PLAY");
-                    FloatingActionButton floatingActionButton = ((GameBindingBase) getBinding()).swapButton;
+                    FloatingActionButton floatingActionButton = getBinding().swapButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "binding.swap");
                     floatingActionButton.setEnabled(true);
-                    FloatingActionButton floatingActionButton2 = ((GameBindingBase) getBinding()).recallButton;
+                    FloatingActionButton floatingActionButton2 = getBinding().recallButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton2, "binding.recall");
                     floatingActionButton2.setEnabled(true);
-                    FloatingActionButton floatingActionButton3 = ((GameBindingBase) getBinding()).skipButton;
+                    FloatingActionButton floatingActionButton3 = getBinding().skipButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton3, "binding.skip");
                     floatingActionButton3.setEnabled(true);
                 } else {
                     DebugLog.log("is not users turn");
-                    Button button4 = ((GameBindingBase) getBinding()).playButton;
+                    Button button4 = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button4, "binding.play");
                     button4.getBackground().clearColorFilter();
-                    Button button5 = ((GameBindingBase) getBinding()).playButton;
+                    Button button5 = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button5, "binding.play");
                     button5.setEnabled(false);
-                    Button button6 = ((GameBindingBase) getBinding()).playButton;
+                    Button button6 = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button6, "binding.play");
                     button6.setText("WAITING");
-                    FloatingActionButton floatingActionButton4 = ((GameBindingBase) getBinding()).swapButton;
+                    FloatingActionButton floatingActionButton4 = getBinding().swapButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton4, "binding.swap");
                     floatingActionButton4.setEnabled(false);
-                    FloatingActionButton floatingActionButton5 = ((GameBindingBase) getBinding()).recallButton;
+                    FloatingActionButton floatingActionButton5 = getBinding().recallButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton5, "binding.recall");
                     floatingActionButton5.setEnabled(false);
-                    FloatingActionButton floatingActionButton6 = ((GameBindingBase) getBinding()).skipButton;
+                    FloatingActionButton floatingActionButton6 = getBinding().skipButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton6, "binding.skip");
                     floatingActionButton6.setEnabled(false);
                 }
-                ((GameBindingBase) getBinding()).zoomButton.setOnClickListener(new ZoomClickListener(this));
-                TextView textView6 = ((GameBindingBase) getBinding()).centerLabel;
+                getBinding().zoomButton.setOnClickListener(new ZoomClickListener(this));
+                TextView textView6 = getBinding().centerLabel;
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.centerLabel");
                 textView6.setText("Zooming in ...");
-                ((GameBindingBase) getBinding()).playButton.setOnClickListener(new PlayToggleListener(this));
+                getBinding().playButton.setOnClickListener(new PlayToggleListener(this));
                 // The icon animator is reinstalled on each update.
                 animateMenuIcon();
-                ((GameBindingBase) getBinding()).cancelButton.setOnClickListener(new ResetClickListener(this));
-                ((GameBindingBase) getBinding()).skipButton.setOnClickListener(new RecallClickListener(this));
-                ((GameBindingBase) getBinding()).swapButton.setOnClickListener(new SwapClickListener(this));
-                ((GameBindingBase) getBinding()).recallButton.setOnClickListener(new EndTurnClickListener(this));
+                getBinding().cancelButton.setOnClickListener(new ResetClickListener(this));
+                getBinding().skipButton.setOnClickListener(new RecallClickListener(this));
+                getBinding().swapButton.setOnClickListener(new SwapClickListener(this));
+                getBinding().recallButton.setOnClickListener(new EndTurnClickListener(this));
                 // A finished game shows the end dialog; closing it is handled through
                 // PassCallback.
                 if (this.controller.getGame().getState() == TurnState.END) {
@@ -370,19 +370,19 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
      */
     private final void animateMenuIcon() {
         AnimatorSet animatorSet = new AnimatorSet();
-        FloatingActionMenu floatingActionMenu = ((GameBindingBase) getBinding()).fabMenu;
+        FloatingActionMenu floatingActionMenu = getBinding().fabMenu;
         Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu, "binding.fabMenu");
         ImageView menuIconView = floatingActionMenu.getMenuIconView();
         Intrinsics.checkExpressionValueIsNotNull(menuIconView, "binding.fabMenu.menuIconView");
         float rotation = menuIconView.getRotation();
-        FloatingActionMenu floatingActionMenu2 = ((GameBindingBase) getBinding()).fabMenu;
+        FloatingActionMenu floatingActionMenu2 = getBinding().fabMenu;
         Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu2, "binding.fabMenu");
         ObjectAnimator animator = ObjectAnimator.ofFloat(floatingActionMenu2.getMenuIconView(), "rotation", rotation, rotation + 180.0f);
         Intrinsics.checkExpressionValueIsNotNull(animator, "rotation");
         animator.setDuration(300);
         animator.addListener(new FabRotationListener(this));
         animatorSet.play(animator);
-        FloatingActionMenu floatingActionMenu3 = ((GameBindingBase) getBinding()).fabMenu;
+        FloatingActionMenu floatingActionMenu3 = getBinding().fabMenu;
         Intrinsics.checkExpressionValueIsNotNull(floatingActionMenu3, "binding.fabMenu");
         floatingActionMenu3.setIconToggleAnimatorSet(animatorSet);
     }

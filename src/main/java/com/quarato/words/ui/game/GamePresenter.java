@@ -252,7 +252,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 letter.setCharacter(" ");
             }
             // The board is stored row by row with 15 fields per row, so x = 3, y = 2 is index 33.
-            Field field = (Field)game.getBoard().get(letter.getY() * 15 + letter.getX());
+            Field field = game.getBoard().get(letter.getY() * 15 + letter.getX());
             field.setLetter(new Letter());
             field.setOccupied(false);
         }
@@ -282,7 +282,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
         while(iterator.hasNext()) {
             Letter letter = (Letter)iterator.next();
-            Field field = (Field)game.getBoard().get(letter.getY() * 15 + letter.getX());
+            Field field = game.getBoard().get(letter.getY() * 15 + letter.getX());
             field.setOccupied(false);
             field.setLetter(new Letter());
         }
@@ -542,7 +542,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
 
     @Override
     public kotlin.Pair<Field, Integer> findField(AbstractBackgroundCardBinding fieldBinding, int position) {
-        Field field = (Field)game.getBoard().get(position);
+        Field field = game.getBoard().get(position);
         int error = -1;
 
         if(selectedLetter.getState() != TileLocation.UNDEFINED) {
@@ -625,7 +625,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      */
     public final int checkPlacement(int position) {
         Field field = game.getBoard().get(position);
-        Field field2 = (Field)field;
+        Field field2 = field;
         if(field2.getOccupied()) {
             if(preview){
                 this.returnSelectedLetter();

@@ -22,7 +22,7 @@ import java.security.NoSuchAlgorithmException;
  * Login screen offering email sign-in and registration on two tabs, plus Facebook and Google
  * buttons.
  */
-public final class LoginActivity extends BaseActivity<com.quarato.words.databinding.LoginBindingBase> {
+public final class LoginActivity extends BaseActivity<LoginBindingBase> {
 
     /**
      * Created with the field, so the presenter exists before onCreate runs.
@@ -89,18 +89,18 @@ public final class LoginActivity extends BaseActivity<com.quarato.words.databind
      * The Facebook and Google buttons open social sign-in, despite the listener class names.
      */
     public final void setupViews() {
-        ((LoginBindingBase) this.getBinding()).loginButton.setOnClickListener(new SignInClickListener(this));
-        ((LoginBindingBase) this.getBinding()).facebookButton.setOnClickListener(new ResetPasswordClickListener(this));
-        ((LoginBindingBase) this.getBinding()).googleButton.setOnClickListener(new CreateAccountClickListener(this));
-        ((LoginBindingBase) this.getBinding()).registerButton.setOnClickListener(new RegisterClickListener(this));
+        this.getBinding().loginButton.setOnClickListener(new SignInClickListener(this));
+        this.getBinding().facebookButton.setOnClickListener(new ResetPasswordClickListener(this));
+        this.getBinding().googleButton.setOnClickListener(new CreateAccountClickListener(this));
+        this.getBinding().registerButton.setOnClickListener(new RegisterClickListener(this));
         // Tab order fixes the positions the tab listener switches on: 0 is login and 1 is
         // register.
-        TabLayout.Tab loginTab = ((LoginBindingBase) this.getBinding()).tabs.newTab();
+        TabLayout.Tab loginTab = this.getBinding().tabs.newTab();
         loginTab.setText("LOGIN");
-        ((LoginBindingBase) this.getBinding()).tabs.addTab(loginTab);
-        loginTab = ((LoginBindingBase) this.getBinding()).tabs.newTab();
+        this.getBinding().tabs.addTab(loginTab);
+        loginTab = this.getBinding().tabs.newTab();
         loginTab.setText("REGISTER");
-        ((LoginBindingBase) this.getBinding()).tabs.addTab(loginTab);
-        ((LoginBindingBase) this.getBinding()).tabs.addOnTabSelectedListener(new LoginTabListener(this));
+        this.getBinding().tabs.addTab(loginTab);
+        this.getBinding().tabs.addOnTabSelectedListener(new LoginTabListener(this));
     }
 }

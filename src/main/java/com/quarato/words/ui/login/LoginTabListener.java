@@ -2,8 +2,6 @@ package com.quarato.words.ui.login;
 
 import android.support.design.widget.TabLayout;
 
-import com.quarato.words.databinding.LoginBindingBase;
-
 /**
  * Swaps between the login and register forms as tabs are selected.
  */
@@ -29,10 +27,10 @@ public final class LoginTabListener implements TabLayout.OnTabSelectedListener {
         // Positions other than 0 and 1 do nothing.
         switch (tab.getPosition()) {
             case 0:
-                ((LoginBindingBase) this.activity.getBinding()).registerLayout.animate().alpha(0.0F).setDuration(200L).withEndAction(new ShowLoginAnimation(this)).start();
+                this.activity.getBinding().registerLayout.animate().alpha(0.0F).setDuration(200L).withEndAction(new ShowLoginAnimation(this)).start();
                 break;
             case 1:
-                ((LoginBindingBase) this.activity.getBinding()).loginLayout.animate().alpha(0.0F).setDuration(200L).withEndAction(new ShowRegisterAnimation(this)).start();
+                this.activity.getBinding().loginLayout.animate().alpha(0.0F).setDuration(200L).withEndAction(new ShowRegisterAnimation(this)).start();
         }
     }
 }

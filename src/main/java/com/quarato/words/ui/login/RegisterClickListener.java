@@ -2,8 +2,6 @@ package com.quarato.words.ui.login;
 
 import android.view.View;
 
-import com.quarato.words.databinding.LoginBindingBase;
-
 /**
  * Sends the registration username, email and password to the presenter.
  */
@@ -18,6 +16,6 @@ final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The order of the arguments is username, email, then password; a null text becomes
         // "null".
-        this.activity.getPresenter().signUpWithEmail(String.valueOf(((LoginBindingBase) this.activity.getBinding()).regUsernameInput.getText()), String.valueOf(((LoginBindingBase) this.activity.getBinding()).regEmailInput.getText()), String.valueOf(((LoginBindingBase) this.activity.getBinding()).regPasswordInput.getText()));
+        this.activity.getPresenter().signUpWithEmail(String.valueOf(this.activity.getBinding().regUsernameInput.getText()), String.valueOf(this.activity.getBinding().regEmailInput.getText()), String.valueOf(this.activity.getBinding().regPasswordInput.getText()));
     }
 }

@@ -2,8 +2,6 @@ package com.quarato.words.ui.login;
 
 import android.view.View;
 
-import com.quarato.words.databinding.LoginBindingBase;
-
 /**
  * Sends the typed email and password to the presenter.
  */
@@ -17,6 +15,6 @@ final class SignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // String.valueOf turns a null input text into the string "null" instead of throwing.
-        this.activity.getPresenter().signInWithEmail(String.valueOf(((LoginBindingBase) this.activity.getBinding()).emailInput.getText()), String.valueOf(((LoginBindingBase) this.activity.getBinding()).passwordInput.getText()));
+        this.activity.getPresenter().signInWithEmail(String.valueOf(this.activity.getBinding().emailInput.getText()), String.valueOf(this.activity.getBinding().passwordInput.getText()));
     }
 }

@@ -25,7 +25,7 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_list);
-        setSupportActionBar(((CreateListBindingBase) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         // Both calls go through null checks because the action bar is absent when the theme
         // provides none.
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
@@ -57,7 +57,7 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
      */
     public final void setupList() {
         adapter = new PlayerAdapter(this, presenter, new PlayerSelectionHandler(this));
-        RecyclerView listView = ((CreateListBindingBase) getBinding()).listView;
+        RecyclerView listView = getBinding().listView;
         Intrinsics.checkExpressionValueIsNotNull(listView, "binding.list");
         PlayerAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -65,9 +65,9 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
             throw null;
         }
         listView.setAdapter(adapter);
-        RecyclerView listView2 = ((CreateListBindingBase) getBinding()).listView;
+        RecyclerView listView2 = getBinding().listView;
         Intrinsics.checkExpressionValueIsNotNull(listView2, "binding.list");
         listView2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((CreateListBindingBase) getBinding()).createButton.hide();
+        getBinding().createButton.hide();
     }
 }

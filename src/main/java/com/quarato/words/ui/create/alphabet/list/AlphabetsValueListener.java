@@ -28,8 +28,8 @@ public final class AlphabetsValueListener implements ValueEventListener {
                 presenter.getActivity().setupViews();
                 return;
             }
-                DataSnapshot snapshot = (DataSnapshot) iterable.next();
-                Player2 alphabet = (Player2) snapshot.getValue(Player2.class);
+                DataSnapshot snapshot = iterable.next();
+                Player2 alphabet = snapshot.getValue(Player2.class);
             if (alphabet != null) {
                 presenter.getAlphabetList().add(alphabet);
             }
