@@ -2,12 +2,11 @@ package com.quarato.words;
 
 import android.app.Application;
 
-import com.google.firebase.FirebaseApp;
-
 import com.crashlytics.android.Crashlytics;
+import com.facebook.FacebookSdk;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 
 import kit.core.KitController;
 

@@ -1,9 +1,8 @@
 package com.quarato.words.ui.main;
 
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.DatabaseReference;
-
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Base of the presenters: hands out the sign-in service and the root of the database.
