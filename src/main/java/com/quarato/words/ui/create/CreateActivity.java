@@ -126,6 +126,12 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.presenter.removeListeners();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

@@ -61,16 +61,32 @@ public final class CreatePresenter extends BasePresenter {
         // The uid is appended directly to the alphabets path; "-1" points to a node with no
         // alphabet record.
         DatabaseReference reference = getDatabase().child(GameConstants.COMPANION.getAlphabetsPath() + uid);
+        // The shared listener leaves the previous reference, so only the latest choice updates the
+        // alphabet.
+        if (this.alphabetRef != null) {
+            this.alphabetRef.removeEventListener(this.alphabetListener);
+        }
         this.alphabetRef = reference;
-        // Each call registers the shared listener on a new reference, and the previous reference
-        // is not detached here.
         this.alphabetRef.addValueEventListener(this.alphabetListener);
     }
 
     public final void observePlayer(String uid) {
         DatabaseReference reference = getDatabase().child(GameConstants.COMPANION.getPlayersPath() + uid);
+        if (this.playerRef != null) {
+            this.playerRef.removeEventListener(this.playerListener);
+        }
         this.playerRef = reference;
         this.playerRef.addValueEventListener(this.playerListener);
+    }
+
+    /** Stops the alphabet and opponent updates when the screen is destroyed. */
+    public final void removeListeners() {
+        if (this.alphabetRef != null) {
+            this.alphabetRef.removeEventListener(this.alphabetListener);
+        }
+        if (this.playerRef != null) {
+            this.playerRef.removeEventListener(this.playerListener);
+        }
     }
 
     public final void changeLocale(String code) {

@@ -679,7 +679,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 if(preview){
                     this.returnSelectedLetter();
                 }
-                return GameConstants.COMPANION.getErrorConflict();
+                return GameConstants.COMPANION.getErrorNetwork();
             }
         }
 

@@ -134,6 +134,10 @@ public class CreateTest {
         back(create, players);
         assertEquals("Jane Doe", create.getBinding().nameView.getText().toString());
         assertNotNull(create.getBinding().photoView.getDrawable());
+        // after a second pick, changes to the first one no longer reach the screen
+        pickOpponent(create);
+        player("p2", "Jane Roe", "");
+        assertEquals("Peter Pan", create.getBinding().nameView.getText().toString());
     }
 
     @Test
@@ -221,6 +225,13 @@ public class CreateTest {
         assertEquals("Theirs", shadowOf(sets).getResultIntent().getStringExtra(GameConstants.COMPANION.getExtraName()));
         back(create, sets);
         assertEquals("Theirs", create.getBinding().alphabetLabel.getText().toString());
+        sets = (AlphabetListActivity) open(create, create.getBinding().alphabetButton);
+        sets.getBinding().listView.getChildAt(0).performClick();
+        idle();
+        sets.getBinding().listView.getChildAt(0).findViewById(R.id.select).performClick();
+        back(create, sets);
+        set("a2", "Theirs 2", "en", "someone", "C", 4);
+        assertEquals("Mine", create.getBinding().alphabetLabel.getText().toString());
     }
 
     @Test

@@ -67,8 +67,8 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
                 }
             }
         }
-        // Order here is the order of the cards. The card adapter expects exactly seven, since
-        // position 7 is the "more" card.
+        // Order here is the order of the cards. The card after the last of them is the "more"
+        // card.
         Iterable<Locale> popularLocales = CollectionsKt.listOf(new Locale[]{new Locale("en"), new Locale("de"), new Locale("fr"), new Locale("es"), new Locale("pt"), new Locale("ru"), new Locale("it")});
         for (Locale locale2 : popularLocales) {
             try {

@@ -40,5 +40,7 @@ public final class AlphabetsValueListener implements ValueEventListener {
     public void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkParameterIsNotNull(databaseError, "p0");
         databaseError.toException().printStackTrace();
+        // The list stays empty, but the screen and its create button are set up.
+        presenter.getActivity().setupViews();
     }
 }
