@@ -130,15 +130,11 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
             return;
         }
         GamePresenter gamePresenter = this.controller;
-        Intent intent2 = getIntent();
-        Intrinsics.checkExpressionValueIsNotNull(intent2, "intent");
-        String string = intent2.getExtras().getString(GameConstants.COMPANION.getExtraGameUid());
+        String string = intent.getExtras().getString(GameConstants.COMPANION.getExtraGameUid());
         // Throws if the game uid extra is missing even though the extras bundle exists.
         Intrinsics.checkExpressionValueIsNotNull(string, "intent.extras.getString(C.EXTRA_GAME_UID)");
         gamePresenter.loadGame(string);
-        Intent intent3 = getIntent();
-        Intrinsics.checkExpressionValueIsNotNull(intent3, "intent");
-        DebugLog.log(intent3.getExtras().getString(GameConstants.COMPANION.getExtraGameUid()));
+        DebugLog.log(intent.getExtras().getString(GameConstants.COMPANION.getExtraGameUid()));
     }
     
     /**
@@ -292,12 +288,8 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     Button button = getBinding().playButton;
                     Intrinsics.checkExpressionValueIsNotNull(button, "binding.play");
                     button.getBackground().setColorFilter(AppResources.loader.getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-                    Button button2 = getBinding().playButton;
-                    Intrinsics.checkExpressionValueIsNotNull(button2, "binding.play");
-                    button2.setEnabled(true);
-                    Button button3 = getBinding().playButton;
-                    Intrinsics.checkExpressionValueIsNotNull(button3, "binding.play");
-                    button3.setText("PLAY");
+                    button.setEnabled(true);
+                    button.setText("PLAY");
                     FloatingActionButton floatingActionButton = getBinding().swapButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton, "binding.swap");
                     floatingActionButton.setEnabled(true);
@@ -309,15 +301,11 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
                     floatingActionButton3.setEnabled(true);
                 } else {
                     DebugLog.log("is not users turn");
-                    Button button4 = getBinding().playButton;
-                    Intrinsics.checkExpressionValueIsNotNull(button4, "binding.play");
-                    button4.getBackground().clearColorFilter();
-                    Button button5 = getBinding().playButton;
-                    Intrinsics.checkExpressionValueIsNotNull(button5, "binding.play");
-                    button5.setEnabled(false);
-                    Button button6 = getBinding().playButton;
-                    Intrinsics.checkExpressionValueIsNotNull(button6, "binding.play");
-                    button6.setText("WAITING");
+                    Button button = getBinding().playButton;
+                    Intrinsics.checkExpressionValueIsNotNull(button, "binding.play");
+                    button.getBackground().clearColorFilter();
+                    button.setEnabled(false);
+                    button.setText("WAITING");
                     FloatingActionButton floatingActionButton4 = getBinding().swapButton;
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionButton4, "binding.swap");
                     floatingActionButton4.setEnabled(false);

@@ -170,7 +170,6 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             game.setUpdated_at((new Date()).getTime());
             game.setBag(LetterBagFactory.INSTANCE.createBag(alphabet));
             game.setBoard(BoardUtil.Companion.buildFields());
-            Game game1 = game;
             Player player;
 
             // The starting player is chosen from the points before they are reset to zero below;
@@ -180,7 +179,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             } else {
                 player = game.getPlayerTwo();
             }
-            game1.setCurrentPlayer(player.getUid());
+            game.setCurrentPlayer(player.getUid());
             game.setState(TurnState.START);
             game.setSkipCount(0);
             game.getPlayerOne().setPoints(0);
@@ -340,9 +339,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             }
         }
 
-        Player player = opponent;
-
-        player.setPoints(player.getPoints() + game.getLastMove().getTotalPoints());
+        opponent.setPoints(opponent.getPoints() + game.getLastMove().getTotalPoints());
 
         // The game ends only when the rack is still empty after refilling, which means the bag is
         // empty too.
@@ -526,14 +523,13 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             game.setState(TurnState.WAITING_FOR_APPROVAL);
         }
 
-        Game game1 = this.game;
         DatabaseReference databaseReference;
 
-        if (game1 == null) {
+        if (game == null) {
             this.activity.showMessage("Something went wrong, please restart the app");
             Answers.getInstance().logCustom(new CustomEvent("game is null in swapLetters"));
         } else {
-            game1.setUpdated_at((new Date()).getTime());
+            game.setUpdated_at((new Date()).getTime());
 
             databaseReference = this.getDatabase().child(GameConstants.COMPANION.getDevGamesPath() + gameId);
             databaseReference.setValue(game);
@@ -625,8 +621,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
      */
     public final int checkPlacement(int position) {
         Field field = game.getBoard().get(position);
-        Field field2 = field;
-        if(field2.getOccupied()) {
+        if(field.getOccupied()) {
             if(preview){
                 this.returnSelectedLetter();
             }
@@ -634,7 +629,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
         } else if(currentMove.getDirection() == PlacementDirection.FIRST) {
             if(preview) {
                 return GameConstants.COMPANION.getResultOkCode();
-            } else if(field2.getX() != currentMove.getLetters().get(0).getX() && field2.getY() != currentMove.getLetters().get(0).getY()) {
+            } else if(field.getX() != currentMove.getLetters().get(0).getX() && field.getY() != currentMove.getLetters().get(0).getY()) {
                 return GameConstants.COMPANION.getErrorDenied();
             }
         }
@@ -646,7 +641,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 ArrayList list = new ArrayList();
                 list.addAll(currentMove.getLetters());
                 list.remove(this.selectedLetter);
-                if(((Letter)list.get(0)).getX() != field2.getX() && ((Letter)list.get(0)).getY() != field2.getY()) {
+                if(((Letter)list.get(0)).getX() != field.getX() && ((Letter)list.get(0)).getY() != field.getY()) {
                     this.returnSelectedLetter();
                     return GameConstants.COMPANION.getErrorDenied();
                 }
@@ -654,7 +649,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             }
             // Once the move is vertical, every further letter must stay in the first letter's
             // column.
-            if(field2.getX() != currentMove.getLetters().get(0).getX()) {
+            if(field.getX() != currentMove.getLetters().get(0).getX()) {
                 if(preview){
                     this.returnSelectedLetter();
                 }
@@ -667,7 +662,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
                 ArrayList list = new ArrayList();
                 list.addAll(currentMove.getLetters());
                 list.remove(this.selectedLetter);
-                if(((Letter)list.get(0)).getX() != field2.getX() && ((Letter)list.get(0)).getY() != field2.getY()) {
+                if(((Letter)list.get(0)).getX() != field.getX() && ((Letter)list.get(0)).getY() != field.getY()) {
                     this.returnSelectedLetter();
                     return GameConstants.COMPANION.getErrorDenied();
                 }
@@ -675,7 +670,7 @@ public final class GamePresenter extends BasePresenter implements BoardListener,
             }
             // Once the move is horizontal, every further letter must stay in the first letter's
             // row.
-            if(field2.getY() != currentMove.getLetters().get(0).getY()) {
+            if(field.getY() != currentMove.getLetters().get(0).getY()) {
                 if(preview){
                     this.returnSelectedLetter();
                 }

@@ -70,21 +70,19 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
         // Order here is the order of the cards. The card after the last of them is the "more"
         // card.
         Iterable<Locale> popularLocales = CollectionsKt.listOf(new Locale[]{new Locale("en"), new Locale("de"), new Locale("fr"), new Locale("es"), new Locale("pt"), new Locale("ru"), new Locale("it")});
-        for (Locale locale2 : popularLocales) {
+        for (Locale locale : popularLocales) {
             try {
-                String language2 = locale2.getLanguage();
-                Intrinsics.checkExpressionValueIsNotNull(language2, "locale.language");
-                String displayName = locale2.getDisplayName();
+                String language = locale.getLanguage();
+                Intrinsics.checkExpressionValueIsNotNull(language, "locale.language");
+                String displayName = locale.getDisplayName();
                 Intrinsics.checkExpressionValueIsNotNull(displayName, "locale.displayName");
                 AppResources.FlagLoader flagLoader = AppResources.loader;
-                String language3 = locale2.getLanguage();
-                Intrinsics.checkExpressionValueIsNotNull(language3, "locale.language");
-                Drawable loadFlag = flagLoader.loadFlag(language3);
+                Drawable loadFlag = flagLoader.loadFlag(language);
                 // Falls back to the generic flag when no language-specific flag is found.
                 if (loadFlag == null) {
                     loadFlag = AppResources.loader.getDrawable(R.drawable.ic_flag);
                 }
-                this.popularLanguages.add(new LanguageOption(language2, displayName, loadFlag));
+                this.popularLanguages.add(new LanguageOption(language, displayName, loadFlag));
             } catch (Exception e) {
                 e.printStackTrace();
             }

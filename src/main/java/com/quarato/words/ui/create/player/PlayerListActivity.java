@@ -31,10 +31,7 @@ public final class PlayerListActivity extends BaseActivity<CreateListBindingBase
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
-        }
-        android.support.v7.app.ActionBar actionBar2 = getSupportActionBar();
-        if (actionBar2 != null) {
-            actionBar2.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         // The list is built only after the player snapshot arrives; the locale argument is checked
         // for null but does not affect the query.

@@ -44,12 +44,11 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
         PlayerSelectBinding binding = alphabetViewHolder.getBinding();
         Player2 alphabet = provider.getItems().get(position);
         Intrinsics.checkExpressionValueIsNotNull(alphabet, "provider.provideAlphabets()[position]");
-        Player2 alphabet2 = alphabet;
-        binding.nameText.setText(alphabet2.getName());
-        binding.countText.setText(String.valueOf(alphabet2.getTurns().size()) + " letters");
+        binding.nameText.setText(alphabet.getName());
+        binding.countText.setText(String.valueOf(alphabet.getTurns().size()) + " letters");
         binding.getRoot().setOnClickListener(new ToggleSelectListener(this, position));
-        binding.selectButton.setOnClickListener(new ShowClickListener(this, alphabet2));
-        binding.showButton.setOnClickListener(new EditClickListener(this, alphabet2));
+        binding.selectButton.setOnClickListener(new ShowClickListener(this, alphabet));
+        binding.showButton.setOnClickListener(new EditClickListener(this, alphabet));
         if (position == selectedPosition) {
             Button showButton = binding.showButton;
             Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
@@ -68,7 +67,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
         }
         String title = provider.getTitle();
         // Sets whose pattern matches the current user's id are editable
-        if (new kotlin.text.Regex(alphabet2.getNote()).matches(title)) {
+        if (new kotlin.text.Regex(alphabet.getNote()).matches(title)) {
             Button showButton = binding.showButton;
             Intrinsics.checkExpressionValueIsNotNull(showButton, "binding.show");
             showButton.setText("EDIT");
