@@ -39,7 +39,7 @@ public final class AlphabetValueListener implements ValueEventListener {
             // The list is sorted in place only when it has two or more entries.
             List<Turn> letters = presenter.getAlphabet().getTurns();
             if (letters.size() > 1) {
-                kotlin.collections.CollectionsKt.sortWith(letters, new LetterComparator<>());
+                kotlin.collections.CollectionsKt.sortWith(letters, new LetterComparator());
             }
             DebugLog.log(presenter.getAlphabet().getTurns().size());
         } else {

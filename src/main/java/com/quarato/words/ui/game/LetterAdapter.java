@@ -60,7 +60,7 @@ public final class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.Lett
 
     @Override
     public LetterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LetterViewHolder((AbstractCardTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_letter, parent, false));
+        return new LetterViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_letter, parent, false));
     }
 
     @Override

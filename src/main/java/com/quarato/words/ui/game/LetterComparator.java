@@ -5,14 +5,12 @@ import com.quarato.words.model.Turn;
 import java.util.Comparator;
 
 /**
- * Orders alphabet entries by their text; each argument must be a Turn or the cast fails.
+ * Orders alphabet entries by their text.
  */
-public final class LetterComparator<T> implements Comparator<T> {
+public final class LetterComparator implements Comparator<Turn> {
 
     @Override
-    public final int compare(T lhsLetter, T rhsLetter) {
-        Turn lhs = (Turn) lhsLetter;
-        Turn rhs = (Turn) rhsLetter;
+    public final int compare(Turn lhs, Turn rhs) {
         return kotlin.comparisons.ComparisonsKt.compareValues(lhs.getWord(), rhs.getWord());
     }
 }

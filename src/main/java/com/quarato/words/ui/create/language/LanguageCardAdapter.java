@@ -52,9 +52,8 @@ public final class LanguageCardAdapter extends RecyclerView.Adapter<LanguageCard
             binding.getRoot().setOnClickListener(new AddLanguageClickListener(this));
             return;
         }
-        Object obj = this.provider.getRecentLanguages().get(position);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "provider.provideBaseLanguages()[position]");
-        LanguageOption languageOption = (LanguageOption) obj;
+        LanguageOption languageOption = this.provider.getRecentLanguages().get(position);
+        Intrinsics.checkExpressionValueIsNotNull(languageOption, "provider.provideBaseLanguages()[position]");
         Drawable flag = languageOption.getFlag();
         // A null flag leaves the previous image in place on a recycled view.
         if (flag != null) {

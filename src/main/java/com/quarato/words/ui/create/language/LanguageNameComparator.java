@@ -7,12 +7,11 @@ import com.quarato.words.model.LanguageOption;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders LanguageOption items by display name; it casts each item, so only LanguageOption lists
- * may be sorted with it.
+ * Orders LanguageOption items by display name.
  */
-public final class LanguageNameComparator<T> implements Comparator<T> {
+public final class LanguageNameComparator implements Comparator<LanguageOption> {
     @Override
-    public final int compare(T t, T t2) {
-        return ComparisonsKt.compareValues(((LanguageOption) t).getName(), ((LanguageOption) t2).getName());
+    public final int compare(LanguageOption lhs, LanguageOption rhs) {
+        return ComparisonsKt.compareValues(lhs.getName(), rhs.getName());
     }
 }

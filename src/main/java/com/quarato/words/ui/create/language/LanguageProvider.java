@@ -88,7 +88,7 @@ final class LanguagePresenter extends BasePresenter implements LanguageProvider 
             }
         }
         DebugLog.log(this.popularLanguages.size());
-        List list = this.allLanguages;
+        List<LanguageOption> list = this.allLanguages;
         // Sorting is skipped for zero or one entry, where order cannot change.
         if (list.size() > 1) {
             CollectionsKt.sortWith(list, new LanguageNameComparator());

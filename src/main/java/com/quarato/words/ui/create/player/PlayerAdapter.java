@@ -1,7 +1,6 @@
 package com.quarato.words.ui.create.player;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
 import android.graphics.PorterDuff;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -87,9 +86,8 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
     public void onBindViewHolder(PlayerViewHolder playerViewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(playerViewHolder, "holder");
         AbstractInitialsBinding abstractInitialsBinding = playerViewHolder.getBinding();
-        Object item = this.provider.providePlayers().get(position);
-        Intrinsics.checkExpressionValueIsNotNull(item, "provider.providePlayers()[position]");
-        Player player = (Player) item;
+        Player player = this.provider.providePlayers().get(position);
+        Intrinsics.checkExpressionValueIsNotNull(player, "provider.providePlayers()[position]");
         // An empty or null image value falls through to the initials branch.
         DebugLog.log(player.getImage());
         if (!TextUtils.isEmpty(player.getImage())) {
@@ -139,9 +137,9 @@ public final class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Play
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The layout is inflated with attachToRoot false, as RecyclerView requires, since the list
         // attaches the row itself.
-        ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
+        AbstractInitialsBinding binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_player, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…t,\n                false)");
-        return new PlayerViewHolder((AbstractInitialsBinding) binding);
+        return new PlayerViewHolder(binding);
     }
     
     /**

@@ -2,7 +2,6 @@ package com.quarato.words.ui.game.dialog;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,9 +70,8 @@ public final class BlankLetterAdapter
     @Override
     public LetterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the cell itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_blank_letter, parent, false);
-        ScoreCardBinding binding1 = (ScoreCardBinding) binding;
-        return new LetterViewHolder(binding1);
+        ScoreCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_blank_letter, parent, false);
+        return new LetterViewHolder(binding);
     }
 
     public BlankLetterAdapter(Context context, LetterProvider provider, LetterSelectionListener listener) {

@@ -3,7 +3,6 @@ package com.quarato.words.ui.game.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,8 +32,7 @@ public final class BlankLettersDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout is inflated with a null parent because it only becomes the content view later
         // in this method.
-        ViewDataBinding binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_blank, null, false);
-        GridDialogBinding dialogBinding = (GridDialogBinding) binding;
+        GridDialogBinding dialogBinding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_blank, null, false);
         Context context = this.getContext();
         LetterProvider provider = this.provider;
         LetterSelectionListener listener = this.listener;

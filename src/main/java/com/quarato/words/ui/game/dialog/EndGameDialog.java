@@ -3,7 +3,6 @@ package com.quarato.words.ui.game.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -33,8 +32,7 @@ public final class EndGameDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_end_game, null, false);
-        GameResultBinding gameResultBinding = (GameResultBinding) binding;
+        GameResultBinding gameResultBinding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_end_game, null, false);
         TextView titleView;
         String title;
         // Points are compared from player one's side: more is a win, equal is a draw, and anything

@@ -43,7 +43,7 @@ public final class LetterCreateAdapter extends RecyclerView.Adapter<LetterCreate
 
     @Override
     public LetterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LetterHolder((AbstractCardPointsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_letter_create, parent, false));
+        return new LetterHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_letter_create, parent, false));
     }
 
     final class LetterHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

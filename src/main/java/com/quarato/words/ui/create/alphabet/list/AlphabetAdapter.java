@@ -2,7 +2,6 @@ package com.quarato.words.ui.create.alphabet.list;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,9 +80,9 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<AlphabetAdapter.
     @Override
     public AlphabetViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_alphabet, viewGroup, false);
+        PlayerSelectBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_alphabet, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(dataBinding, "DataBindingUtil.inflate(…t,\n                false)");
-        return new AlphabetViewHolder((PlayerSelectBinding) dataBinding);
+        return new AlphabetViewHolder(dataBinding);
     }
 
     public static final class AlphabetViewHolder extends RecyclerView.ViewHolder {
