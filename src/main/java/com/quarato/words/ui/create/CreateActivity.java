@@ -60,23 +60,20 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
             Bundle extras;
             String uid;
             if (requestCode == this.alphabetRequestCode) {
-                CreatePresenter createPresenter = this.presenter;
                 if (data == null || (extras = data.getExtras()) == null
                         || (uid = extras.getString(GameConstants.COMPANION.getExtraUid())) == null) {
                     // With no uid returned, "-1" is observed, and createGame treats "-1" as
                     // nothing selected.
                     uid = "-1";
                 }
-                createPresenter.observeAlphabet(uid);
+                this.presenter.observeAlphabet(uid);
             } else if (requestCode == this.playerRequestCode) {
-                CreatePresenter createPresenter2 = this.presenter;
                 if (data == null || (extras = data.getExtras()) == null
                         || (uid = extras.getString(GameConstants.COMPANION.getExtraUid())) == null) {
                     uid = "-1";
                 }
-                createPresenter2.observePlayer(uid);
+                this.presenter.observePlayer(uid);
             } else if (requestCode == this.languageRequestCode) {
-                CreatePresenter createPresenter3 = this.presenter;
                 if (data == null || (extras = data.getExtras()) == null
                         || (uid = extras.getString(GameConstants.COMPANION.getExtraUid())) == null) {
                     // With no language returned, the screen falls back to "en", the same code the
@@ -85,7 +82,7 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
                 }
                 // changeLocale also runs a query for an alphabet in that locale, so a language
                 // change can replace the alphabet chosen earlier.
-                createPresenter3.changeLocale(uid);
+                this.presenter.changeLocale(uid);
                 DebugLog.log(this.presenter.getLocaleCode());
                 TextView countryLabel = getBinding().countryLabel;
                 countryLabel.setText(this.presenter.getLocale().getDisplayName());

@@ -33,16 +33,12 @@ public final class BlankLettersDialog extends Dialog {
         // The layout is inflated with a null parent because it only becomes the content view later
         // in this method.
         GridDialogBinding dialogBinding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.dialog_blank, null, false);
-        Context context = this.getContext();
-        LetterProvider provider = this.provider;
-        LetterSelectionListener listener = this.listener;
         // The adapter gets the same provider and listener, so taps in the grid reach the listener
         // given to this dialog.
-        BlankLetterAdapter adapter = new BlankLetterAdapter(context, provider, listener);
+        BlankLetterAdapter adapter = new BlankLetterAdapter(this.getContext(), this.provider, this.listener);
 
         RecyclerView gridList = dialogBinding.gridList;
         gridList.setAdapter(adapter);
-        gridList = dialogBinding.gridList;
         // Seven columns per row; the number of rows follows from the tile count, for example 14
         // tiles fill two rows.
         gridList.setLayoutManager(new GridLayoutManager(this.getContext(), 7));

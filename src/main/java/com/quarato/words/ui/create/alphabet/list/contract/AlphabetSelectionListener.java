@@ -1,10 +1,10 @@
 package com.quarato.words.ui.create.alphabet.list.contract;
 
 /**
- * Callbacks for choosing an alphabet entry, either one name or a pair.
+ * Callbacks for choosing an alphabet entry, by its uid alone or by its uid and name.
  */
 public interface AlphabetSelectionListener {
-    void onItemSelected(String name);
+    void onItemSelected(String uid);
 
-    void onItemPairSelected(String name, String name2);
+    void onItemPairSelected(String uid, String name);
 }
