@@ -89,8 +89,8 @@ public final class CreateActivity extends BaseActivity<ChooseOpponentBindingBase
                 AppResources.FlagLoader flagLoader = AppResources.loader;
                 String language = this.presenter.getLocale().getLanguage();
                 Drawable load = flagLoader.loadFlag(language);
-                // Languages without a flag hide the icon with GONE (8); a found flag sets VISIBLE
-                // (0), so an earlier hide never sticks.
+                // Languages without a flag hide the icon; a found flag shows it again, so an
+                // earlier hide never sticks.
                 if (load != null) {
                     ImageView imageView = getBinding().countryIcon;
                     imageView.setVisibility(View.VISIBLE);

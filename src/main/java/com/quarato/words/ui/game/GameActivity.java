@@ -92,7 +92,6 @@ public final class GameActivity extends BaseActivity<GameBindingBase> {
 
     public final void showMessage(String str) {
         Intrinsics.checkParameterIsNotNull(str, "message");
-        // -1 is Snackbar's short-duration constant.
         Snackbar.make(getBinding().coordinatorLayout, str, Snackbar.LENGTH_SHORT).show();
     }
     

@@ -18,7 +18,7 @@ final class ShowLoginAnimation implements Runnable {
         LinearLayout registerLayout = this.tabListener.activity.getBinding().registerLayout;
         registerLayout.setVisibility(View.GONE);
         LinearLayout loginLayout = this.tabListener.activity.getBinding().loginLayout;
-        // Alpha is reset before the view is shown (0 is View.VISIBLE, 8 is GONE).
+        // Alpha is reset before the view is shown.
         loginLayout.setAlpha(0.0F);
         loginLayout = this.tabListener.activity.getBinding().loginLayout;
         loginLayout.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public final class BlankLetterAdapter
         TextView textText = binding.textText;
         textText.setText(letter.getWord());
         TextView pointsText = binding.pointsText;
-        // 8 is View.GONE; the points label stays hidden for every cell, so only the word is shown.
+        // The points label stays hidden for every cell, so only the word is shown.
         pointsText.setVisibility(View.GONE);
         // The click listener captures the bind-time position; a cell reused at another position
         // gets a new listener on its next bind.
